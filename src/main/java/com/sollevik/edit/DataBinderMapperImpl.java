@@ -1,0 +1,738 @@
+package com.sollevik.edit;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sollevik.edit.databinding.VbaActivityAccompanimentBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioEditBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioExtract2BindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioExtractBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioNoiseBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioShowBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioToTextBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityBlankBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityBlendBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityCoverBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityEffectsBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityFadeInBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityRecordBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityRecorderBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySearchSongBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySongBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySongLrcBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySplicingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityStereoBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityTextAudioBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityTransformationBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityVariableSpeedBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityVolumeAdjustBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioPathBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioRenameBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogDeleteConfirmBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogDownloadMoreBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogWaveLoadingBindingImpl;
+import com.sollevik.edit.databinding.VbaFraAudioBindingImpl;
+import com.sollevik.edit.databinding.VbaFraBasicBindingImpl;
+import com.sollevik.edit.databinding.VbaFraListAudioBindingImpl;
+import com.sollevik.edit.databinding.VbaFraListAudioRecordBindingImpl;
+import com.sollevik.edit.databinding.VbaFraListSongBindingImpl;
+import com.sollevik.edit.databinding.VbaFraQualityBindingImpl;
+import com.sollevik.edit.databinding.VbaFraVideoBindingImpl;
+import com.sollevik.edit.databinding.VbaFragmentEffectBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioExportBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioPlayer2BindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioPlayerBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutDeleteBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutFormatBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutSearchBindingImpl;
+import com.sollevik.edit.databinding.VbaPopSettingEffectsBindingImpl;
+import com.sollevik.edit.databinding.VbaPopSettingEffectsFragmentBindingImpl;
+import com.sollevik.edit.databinding.VbvActivityFormatBindingImpl;
+import com.sollevik.edit.databinding.VbvActivityToAudioBindingImpl;
+import com.sollevik.edit.databinding.VbvActivityVideoShowBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps this module's layout ids and root view tags to their binding classes. All lookup tables are
+ * static and filled once in static initializers. The instance methods only read them.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * The internal ids must be distinct and greater than 0, because getDataBinder reads 0 as "not
+   * found". Adding a layout means adding a constant here, a put in the static block, a case in
+   * getDataBinder and a tag entry in InnerLayoutIdLookup. If any of these is left out, lookups for
+   * that layout silently return null or 0.
+   */
+  private static final int LAYOUT_VBAACTIVITYACCOMPANIMENT = 1;
+
+  private static final int LAYOUT_VBAACTIVITYAUDIOEDIT = 2;
+
+  private static final int LAYOUT_VBAACTIVITYAUDIOEXTRACT = 3;
+
+  private static final int LAYOUT_VBAACTIVITYAUDIOEXTRACT2 = 4;
+
+  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 5;
+
+  private static final int LAYOUT_VBAACTIVITYAUDIONOISE = 6;
+
+  private static final int LAYOUT_VBAACTIVITYAUDIOSHOW = 7;
+
+  private static final int LAYOUT_VBAACTIVITYAUDIOTOTEXT = 8;
+
+  private static final int LAYOUT_VBAACTIVITYBLANK = 9;
+
+  private static final int LAYOUT_VBAACTIVITYBLEND = 10;
+
+  private static final int LAYOUT_VBAACTIVITYCOVER = 11;
+
+  private static final int LAYOUT_VBAACTIVITYCROPPING = 12;
+
+  private static final int LAYOUT_VBAACTIVITYEFFECTS = 13;
+
+  private static final int LAYOUT_VBAACTIVITYFADEIN = 14;
+
+  private static final int LAYOUT_VBAACTIVITYRECORD = 15;
+
+  private static final int LAYOUT_VBAACTIVITYRECORDER = 16;
+
+  private static final int LAYOUT_VBAACTIVITYSEARCHSONG = 17;
+
+  private static final int LAYOUT_VBAACTIVITYSONG = 18;
+
+  private static final int LAYOUT_VBAACTIVITYSONGLRC = 19;
+
+  private static final int LAYOUT_VBAACTIVITYSPLICING = 20;
+
+  private static final int LAYOUT_VBAACTIVITYSTEREO = 21;
+
+  private static final int LAYOUT_VBAACTIVITYTEXTAUDIO = 22;
+
+  private static final int LAYOUT_VBAACTIVITYTRANSFORMATION = 23;
+
+  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 24;
+
+  private static final int LAYOUT_VBAACTIVITYVOLUMEADJUST = 25;
+
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 26;
+
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 27;
+
+  private static final int LAYOUT_VBADIALOGAUDIOPATH = 28;
+
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 29;
+
+  private static final int LAYOUT_VBADIALOGDELETECONFIRM = 30;
+
+  private static final int LAYOUT_VBADIALOGDOWNLOADMORE = 31;
+
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 32;
+
+  private static final int LAYOUT_VBAFRAAUDIO = 33;
+
+  private static final int LAYOUT_VBAFRABASIC = 34;
+
+  private static final int LAYOUT_VBAFRALISTAUDIO = 35;
+
+  private static final int LAYOUT_VBAFRALISTAUDIORECORD = 36;
+
+  private static final int LAYOUT_VBAFRALISTSONG = 37;
+
+  private static final int LAYOUT_VBAFRAQUALITY = 38;
+
+  private static final int LAYOUT_VBAFRAVIDEO = 39;
+
+  private static final int LAYOUT_VBAFRAGMENTEFFECT = 40;
+
+  private static final int LAYOUT_VBALAYOUTAUDIOEXPORT = 41;
+
+  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 42;
+
+  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER2 = 43;
+
+  private static final int LAYOUT_VBALAYOUTDELETE = 44;
+
+  private static final int LAYOUT_VBALAYOUTFORMAT = 45;
+
+  private static final int LAYOUT_VBALAYOUTSEARCH = 46;
+
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTS = 47;
+
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT = 48;
+
+  private static final int LAYOUT_VBVACTIVITYFORMAT = 49;
+
+  private static final int LAYOUT_VBVACTIVITYTOAUDIO = 50;
+
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 51;
+
+  /**
+   * This table turns the resource ids from R, which are large and sparse, into the dense internal
+   * ids 1 to 51 used by the switch in getDataBinder. The capacity of 51 equals the number of
+   * entries. It is only a starting size, and the array grows past it.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+
+  static {
+    // Each put pairs an R.layout id with the internal constant of the same name. A duplicated key
+    // would overwrite the earlier entry and leave that layout's case unreachable.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_accompaniment, LAYOUT_VBAACTIVITYACCOMPANIMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_audio_edit, LAYOUT_VBAACTIVITYAUDIOEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_audio_extract, LAYOUT_VBAACTIVITYAUDIOEXTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_audio_extract2, LAYOUT_VBAACTIVITYAUDIOEXTRACT2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_audio_noise, LAYOUT_VBAACTIVITYAUDIONOISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_audio_show, LAYOUT_VBAACTIVITYAUDIOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_audio_to_text, LAYOUT_VBAACTIVITYAUDIOTOTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_blank, LAYOUT_VBAACTIVITYBLANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_blend, LAYOUT_VBAACTIVITYBLEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_cover, LAYOUT_VBAACTIVITYCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_cropping, LAYOUT_VBAACTIVITYCROPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_effects, LAYOUT_VBAACTIVITYEFFECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_fade_in, LAYOUT_VBAACTIVITYFADEIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_record, LAYOUT_VBAACTIVITYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_recorder, LAYOUT_VBAACTIVITYRECORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_search_song, LAYOUT_VBAACTIVITYSEARCHSONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_song, LAYOUT_VBAACTIVITYSONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_song_lrc, LAYOUT_VBAACTIVITYSONGLRC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_splicing, LAYOUT_VBAACTIVITYSPLICING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_stereo, LAYOUT_VBAACTIVITYSTEREO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_text_audio, LAYOUT_VBAACTIVITYTEXTAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_transformation, LAYOUT_VBAACTIVITYTRANSFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_variable_speed, LAYOUT_VBAACTIVITYVARIABLESPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_volume_adjust, LAYOUT_VBAACTIVITYVOLUMEADJUST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_audio_more, LAYOUT_VBADIALOGAUDIOMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_audio_path, LAYOUT_VBADIALOGAUDIOPATH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_audio_rename, LAYOUT_VBADIALOGAUDIORENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_delete_confirm, LAYOUT_VBADIALOGDELETECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_download_more, LAYOUT_VBADIALOGDOWNLOADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_wave_loading, LAYOUT_VBADIALOGWAVELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_fra_audio, LAYOUT_VBAFRAAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_fra_basic, LAYOUT_VBAFRABASIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_fra_list_audio, LAYOUT_VBAFRALISTAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_fra_list_audio_record, LAYOUT_VBAFRALISTAUDIORECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_fra_list_song, LAYOUT_VBAFRALISTSONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_fra_quality, LAYOUT_VBAFRAQUALITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_fra_video, LAYOUT_VBAFRAVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_fragment_effect, LAYOUT_VBAFRAGMENTEFFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_layout_audio_export, LAYOUT_VBALAYOUTAUDIOEXPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_layout_audio_player, LAYOUT_VBALAYOUTAUDIOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_layout_audio_player2, LAYOUT_VBALAYOUTAUDIOPLAYER2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_layout_delete, LAYOUT_VBALAYOUTDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_layout_format, LAYOUT_VBALAYOUTFORMAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_layout_search, LAYOUT_VBALAYOUTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_pop_setting_effects, LAYOUT_VBAPOPSETTINGEFFECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_pop_setting_effects_fragment, LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_format, LAYOUT_VBVACTIVITYFORMAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_to_audio, LAYOUT_VBVACTIVITYTOAUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
+  }
+
+  /**
+   * Creates the binding for a single root view. The view's tag must be the exact "layout/<name>_0"
+   * string for the given layout. A missing tag throws RuntimeException, and a wrong tag throws
+   * IllegalArgumentException. Null is returned only when the layout id is not one of the 51 known
+   * here.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // SparseIntArray.get returns 0 for a key it does not hold, and every internal id here is 1 or
+    // more, so 0 means the layout does not belong to this mapper. For example,
+    // R.layout.vba_activity_blend maps to 10 and reaches the blend case, while an id from another
+    // module maps to 0 and skips straight to the null return.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        // This check runs before the switch, so a known layout whose root view has no tag always
+        // fails here with a RuntimeException. It never reaches the per-layout
+        // IllegalArgumentException.
+        throw new RuntimeException("view must have a tag");
+      }
+      // The switch has no default. Every value the lookup table can return, 1 to 51, has its own
+      // case, so only a missing case can fall through.
+      switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYACCOMPANIMENT: {
+          // Only the "_0" tag of each layout is accepted. A root view carrying any other tag for
+          // the same layout, including a differently suffixed one, falls through to the
+          // IllegalArgumentException below.
+          if ("layout/vba_activity_accompaniment_0".equals(tag)) {
+            return new VbaActivityAccompanimentBindingImpl(component, view);
+          }
+          // The message carries the tag that was received, so a mismatched layout variant can be
+          // told apart from a tag that was never set.
+          throw new IllegalArgumentException("The tag for vba_activity_accompaniment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYAUDIOEDIT: {
+          if ("layout/vba_activity_audio_edit_0".equals(tag)) {
+            return new VbaActivityAudioEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYAUDIOEXTRACT: {
+          if ("layout/vba_activity_audio_extract_0".equals(tag)) {
+            return new VbaActivityAudioExtractBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_extract is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYAUDIOEXTRACT2: {
+          if ("layout/vba_activity_audio_extract2_0".equals(tag)) {
+            return new VbaActivityAudioExtract2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_extract2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYAUDIOLIST: {
+          if ("layout/vba_activity_audio_list_0".equals(tag)) {
+            return new VbaActivityAudioListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYAUDIONOISE: {
+          if ("layout/vba_activity_audio_noise_0".equals(tag)) {
+            return new VbaActivityAudioNoiseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_noise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYAUDIOSHOW: {
+          if ("layout/vba_activity_audio_show_0".equals(tag)) {
+            return new VbaActivityAudioShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYAUDIOTOTEXT: {
+          if ("layout/vba_activity_audio_to_text_0".equals(tag)) {
+            return new VbaActivityAudioToTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_to_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYBLANK: {
+          if ("layout/vba_activity_blank_0".equals(tag)) {
+            return new VbaActivityBlankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_blank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYBLEND: {
+          if ("layout/vba_activity_blend_0".equals(tag)) {
+            return new VbaActivityBlendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_blend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYCOVER: {
+          if ("layout/vba_activity_cover_0".equals(tag)) {
+            return new VbaActivityCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_cover is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYCROPPING: {
+          if ("layout/vba_activity_cropping_0".equals(tag)) {
+            return new VbaActivityCroppingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_cropping is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYEFFECTS: {
+          if ("layout/vba_activity_effects_0".equals(tag)) {
+            return new VbaActivityEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_effects is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYFADEIN: {
+          if ("layout/vba_activity_fade_in_0".equals(tag)) {
+            return new VbaActivityFadeInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_fade_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYRECORD: {
+          if ("layout/vba_activity_record_0".equals(tag)) {
+            return new VbaActivityRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYRECORDER: {
+          if ("layout/vba_activity_recorder_0".equals(tag)) {
+            return new VbaActivityRecorderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_recorder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSEARCHSONG: {
+          if ("layout/vba_activity_search_song_0".equals(tag)) {
+            return new VbaActivitySearchSongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_search_song is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSONG: {
+          if ("layout/vba_activity_song_0".equals(tag)) {
+            return new VbaActivitySongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_song is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSONGLRC: {
+          if ("layout/vba_activity_song_lrc_0".equals(tag)) {
+            return new VbaActivitySongLrcBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_song_lrc is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSPLICING: {
+          if ("layout/vba_activity_splicing_0".equals(tag)) {
+            return new VbaActivitySplicingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_splicing is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSTEREO: {
+          if ("layout/vba_activity_stereo_0".equals(tag)) {
+            return new VbaActivityStereoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_stereo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYTEXTAUDIO: {
+          if ("layout/vba_activity_text_audio_0".equals(tag)) {
+            return new VbaActivityTextAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_text_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYTRANSFORMATION: {
+          if ("layout/vba_activity_transformation_0".equals(tag)) {
+            return new VbaActivityTransformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_transformation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYVARIABLESPEED: {
+          if ("layout/vba_activity_variable_speed_0".equals(tag)) {
+            return new VbaActivityVariableSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_variable_speed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYVOLUMEADJUST: {
+          if ("layout/vba_activity_volume_adjust_0".equals(tag)) {
+            return new VbaActivityVolumeAdjustBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_volume_adjust is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIOEDIT: {
+          if ("layout/vba_dialog_audio_edit_0".equals(tag)) {
+            return new VbaDialogAudioEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIOMORE: {
+          if ("layout/vba_dialog_audio_more_0".equals(tag)) {
+            return new VbaDialogAudioMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIOPATH: {
+          if ("layout/vba_dialog_audio_path_0".equals(tag)) {
+            return new VbaDialogAudioPathBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_path is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIORENAME: {
+          if ("layout/vba_dialog_audio_rename_0".equals(tag)) {
+            return new VbaDialogAudioRenameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_rename is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGDELETECONFIRM: {
+          if ("layout/vba_dialog_delete_confirm_0".equals(tag)) {
+            return new VbaDialogDeleteConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_delete_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGDOWNLOADMORE: {
+          if ("layout/vba_dialog_download_more_0".equals(tag)) {
+            return new VbaDialogDownloadMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_download_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGWAVELOADING: {
+          if ("layout/vba_dialog_wave_loading_0".equals(tag)) {
+            return new VbaDialogWaveLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_wave_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRAAUDIO: {
+          if ("layout/vba_fra_audio_0".equals(tag)) {
+            return new VbaFraAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRABASIC: {
+          if ("layout/vba_fra_basic_0".equals(tag)) {
+            return new VbaFraBasicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_basic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRALISTAUDIO: {
+          if ("layout/vba_fra_list_audio_0".equals(tag)) {
+            return new VbaFraListAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_list_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRALISTAUDIORECORD: {
+          if ("layout/vba_fra_list_audio_record_0".equals(tag)) {
+            return new VbaFraListAudioRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_list_audio_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRALISTSONG: {
+          if ("layout/vba_fra_list_song_0".equals(tag)) {
+            return new VbaFraListSongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_list_song is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRAQUALITY: {
+          if ("layout/vba_fra_quality_0".equals(tag)) {
+            return new VbaFraQualityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_quality is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRAVIDEO: {
+          if ("layout/vba_fra_video_0".equals(tag)) {
+            return new VbaFraVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fra_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAFRAGMENTEFFECT: {
+          if ("layout/vba_fragment_effect_0".equals(tag)) {
+            return new VbaFragmentEffectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_fragment_effect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOEXPORT: {
+          if ("layout/vba_layout_audio_export_0".equals(tag)) {
+            return new VbaLayoutAudioExportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_export is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOPLAYER: {
+          if ("layout/vba_layout_audio_player_0".equals(tag)) {
+            return new VbaLayoutAudioPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_player is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOPLAYER2: {
+          if ("layout/vba_layout_audio_player2_0".equals(tag)) {
+            return new VbaLayoutAudioPlayer2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_player2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTDELETE: {
+          if ("layout/vba_layout_delete_0".equals(tag)) {
+            return new VbaLayoutDeleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_delete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTFORMAT: {
+          if ("layout/vba_layout_format_0".equals(tag)) {
+            return new VbaLayoutFormatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_format is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTSEARCH: {
+          if ("layout/vba_layout_search_0".equals(tag)) {
+            return new VbaLayoutSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAPOPSETTINGEFFECTS: {
+          if ("layout/vba_pop_setting_effects_0".equals(tag)) {
+            return new VbaPopSettingEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_pop_setting_effects is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAPOPSETTINGEFFECTSFRAGMENT: {
+          if ("layout/vba_pop_setting_effects_fragment_0".equals(tag)) {
+            return new VbaPopSettingEffectsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_pop_setting_effects_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYFORMAT: {
+          if ("layout/vbv_activity_format_0".equals(tag)) {
+            return new VbvActivityFormatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_format is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYTOAUDIO: {
+          if ("layout/vbv_activity_to_audio_0".equals(tag)) {
+            return new VbvActivityToAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_to_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
+          if ("layout/vbv_activity_video_show_0".equals(tag)) {
+            return new VbvActivityVideoShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_video_show is invalid. Received: " + tag);
+        }
+      }
+    }
+    // A null result means only that this mapper does not know the layout id. It is reached for
+    // unknown ids and for any internal id that has no case in the switch, so a constant added
+    // without a case fails quietly here instead of throwing.
+    return null;
+  }
+
+  /**
+   * Multi-root overload. It is needed for the DataBinderMapper contract, but none of this module's
+   * layouts is handled through it.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup, so views[0] below is never read out of
+    // range.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // For a layout this mapper knows, the only work done is to check that the first view has a
+    // tag. No layout here is bound from several root views, so this overload returns null whether
+    // or not the id is known.
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. The tags of the remaining views are never read.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // This method reaches its end only by returning null. The only way out other than null is the
+    // RuntimeException for a missing tag on a known layout.
+    return null;
+  }
+
+  /**
+   * Resolves a root view tag to its R.layout id. The result is 0 both for a null tag and for a tag
+   * this module does not define, so 0 cannot be told apart from "not found".
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag returns 0 at once instead of being looked up. HashMap would accept a null key,
+    // but no entry uses one.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // A missing key gives a null Integer. The null check must come before unboxing, or the
+    // unboxing would throw NullPointerException.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Maps a binding variable id back to its name. SparseArray.get returns null for an id it does
+   * not hold, so any id outside 0 to 2 yields null rather than throwing.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The result may be null, and it is passed on unchanged to the caller.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Returns the mappers this module depends on so that layouts from those libraries can also be
+   * resolved. A new list, with new mapper instances, is built on every call. The capacity of 2
+   * matches the two entries added.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // This mapper comes from the androidx data binding base adapters library.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // This is the mapper of the shared common package. Its layouts are resolved there, not by this
+    // class.
+    result.add(new com.viterbi.common.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Ids 0 to 2 are the only binding variable ids this mapper can name. The capacity of 3 matches
+   * the entries, and like the layout table it is only a starting size.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      // Id 0 is reserved for the name "_all" and is not a variable of any single layout.
+      sKeys.put(0, "_all");
+      // "OnClickListener" and "onClickListener" differ only in the case of the first letter. They
+      // are separate entries with separate ids, 1 and 2, so the case must be kept exactly as
+      // written.
+      sKeys.put(1, "OnClickListener");
+      sKeys.put(2, "onClickListener");
+    }
+  }
+
+  /**
+   * The key strings here must match the tags tested in getDataBinder character for character, "_0"
+   * suffix included. This map is the reverse direction, from tag to R.layout id. The nested holder
+   * class is initialized by the JVM on first access, so the map is built only once getLayoutId is
+   * first called, and that initialization is thread-safe.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+
+    static {
+      sKeys.put("layout/vba_activity_accompaniment_0", com.sollevik.edit.R.layout.vba_activity_accompaniment);
+      sKeys.put("layout/vba_activity_audio_edit_0", com.sollevik.edit.R.layout.vba_activity_audio_edit);
+      sKeys.put("layout/vba_activity_audio_extract_0", com.sollevik.edit.R.layout.vba_activity_audio_extract);
+      sKeys.put("layout/vba_activity_audio_extract2_0", com.sollevik.edit.R.layout.vba_activity_audio_extract2);
+      sKeys.put("layout/vba_activity_audio_list_0", com.sollevik.edit.R.layout.vba_activity_audio_list);
+      sKeys.put("layout/vba_activity_audio_noise_0", com.sollevik.edit.R.layout.vba_activity_audio_noise);
+      sKeys.put("layout/vba_activity_audio_show_0", com.sollevik.edit.R.layout.vba_activity_audio_show);
+      sKeys.put("layout/vba_activity_audio_to_text_0", com.sollevik.edit.R.layout.vba_activity_audio_to_text);
+      sKeys.put("layout/vba_activity_blank_0", com.sollevik.edit.R.layout.vba_activity_blank);
+      sKeys.put("layout/vba_activity_blend_0", com.sollevik.edit.R.layout.vba_activity_blend);
+      sKeys.put("layout/vba_activity_cover_0", com.sollevik.edit.R.layout.vba_activity_cover);
+      sKeys.put("layout/vba_activity_cropping_0", com.sollevik.edit.R.layout.vba_activity_cropping);
+      sKeys.put("layout/vba_activity_effects_0", com.sollevik.edit.R.layout.vba_activity_effects);
+      sKeys.put("layout/vba_activity_fade_in_0", com.sollevik.edit.R.layout.vba_activity_fade_in);
+      sKeys.put("layout/vba_activity_record_0", com.sollevik.edit.R.layout.vba_activity_record);
+      sKeys.put("layout/vba_activity_recorder_0", com.sollevik.edit.R.layout.vba_activity_recorder);
+      sKeys.put("layout/vba_activity_search_song_0", com.sollevik.edit.R.layout.vba_activity_search_song);
+      sKeys.put("layout/vba_activity_song_0", com.sollevik.edit.R.layout.vba_activity_song);
+      sKeys.put("layout/vba_activity_song_lrc_0", com.sollevik.edit.R.layout.vba_activity_song_lrc);
+      sKeys.put("layout/vba_activity_splicing_0", com.sollevik.edit.R.layout.vba_activity_splicing);
+      sKeys.put("layout/vba_activity_stereo_0", com.sollevik.edit.R.layout.vba_activity_stereo);
+      sKeys.put("layout/vba_activity_text_audio_0", com.sollevik.edit.R.layout.vba_activity_text_audio);
+      sKeys.put("layout/vba_activity_transformation_0", com.sollevik.edit.R.layout.vba_activity_transformation);
+      sKeys.put("layout/vba_activity_variable_speed_0", com.sollevik.edit.R.layout.vba_activity_variable_speed);
+      sKeys.put("layout/vba_activity_volume_adjust_0", com.sollevik.edit.R.layout.vba_activity_volume_adjust);
+      sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
+      sKeys.put("layout/vba_dialog_audio_more_0", com.sollevik.edit.R.layout.vba_dialog_audio_more);
+      sKeys.put("layout/vba_dialog_audio_path_0", com.sollevik.edit.R.layout.vba_dialog_audio_path);
+      sKeys.put("layout/vba_dialog_audio_rename_0", com.sollevik.edit.R.layout.vba_dialog_audio_rename);
+      sKeys.put("layout/vba_dialog_delete_confirm_0", com.sollevik.edit.R.layout.vba_dialog_delete_confirm);
+      sKeys.put("layout/vba_dialog_download_more_0", com.sollevik.edit.R.layout.vba_dialog_download_more);
+      sKeys.put("layout/vba_dialog_wave_loading_0", com.sollevik.edit.R.layout.vba_dialog_wave_loading);
+      sKeys.put("layout/vba_fra_audio_0", com.sollevik.edit.R.layout.vba_fra_audio);
+      sKeys.put("layout/vba_fra_basic_0", com.sollevik.edit.R.layout.vba_fra_basic);
+      sKeys.put("layout/vba_fra_list_audio_0", com.sollevik.edit.R.layout.vba_fra_list_audio);
+      sKeys.put("layout/vba_fra_list_audio_record_0", com.sollevik.edit.R.layout.vba_fra_list_audio_record);
+      sKeys.put("layout/vba_fra_list_song_0", com.sollevik.edit.R.layout.vba_fra_list_song);
+      sKeys.put("layout/vba_fra_quality_0", com.sollevik.edit.R.layout.vba_fra_quality);
+      sKeys.put("layout/vba_fra_video_0", com.sollevik.edit.R.layout.vba_fra_video);
+      sKeys.put("layout/vba_fragment_effect_0", com.sollevik.edit.R.layout.vba_fragment_effect);
+      sKeys.put("layout/vba_layout_audio_export_0", com.sollevik.edit.R.layout.vba_layout_audio_export);
+      sKeys.put("layout/vba_layout_audio_player_0", com.sollevik.edit.R.layout.vba_layout_audio_player);
+      sKeys.put("layout/vba_layout_audio_player2_0", com.sollevik.edit.R.layout.vba_layout_audio_player2);
+      sKeys.put("layout/vba_layout_delete_0", com.sollevik.edit.R.layout.vba_layout_delete);
+      sKeys.put("layout/vba_layout_format_0", com.sollevik.edit.R.layout.vba_layout_format);
+      sKeys.put("layout/vba_layout_search_0", com.sollevik.edit.R.layout.vba_layout_search);
+      sKeys.put("layout/vba_pop_setting_effects_0", com.sollevik.edit.R.layout.vba_pop_setting_effects);
+      sKeys.put("layout/vba_pop_setting_effects_fragment_0", com.sollevik.edit.R.layout.vba_pop_setting_effects_fragment);
+      sKeys.put("layout/vbv_activity_format_0", com.sollevik.edit.R.layout.vbv_activity_format);
+      sKeys.put("layout/vbv_activity_to_audio_0", com.sollevik.edit.R.layout.vbv_activity_to_audio);
+      sKeys.put("layout/vbv_activity_video_show_0", com.sollevik.edit.R.layout.vbv_activity_video_show);
+    }
+  }
+}

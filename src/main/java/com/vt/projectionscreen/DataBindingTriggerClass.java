@@ -1,0 +1,7 @@
+package com.vt.projectionscreen;
+
+/**
+ * Declares no fields or methods and holds no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}
