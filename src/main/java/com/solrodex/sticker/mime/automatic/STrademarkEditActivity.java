@@ -118,6 +118,12 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
     public void initView() {
         pop = new PopupWindowManager(mContext);
         initSticker();
+        // A template sent by SLookOverActivity: its picture ("drawcble" "assets" for an asset
+        // path) and its logo and slogan texts become stickers.
+        TrademarkEntity trademark = (TrademarkEntity) getIntent().getSerializableExtra("trademark");
+        if (trademark != null) {
+            show(trademark, getIntent().getStringExtra("drawcble"), getIntent().getStringExtra("logo"), getIntent().getStringExtra("slogan"));
+        }
         String path = getIntent().getStringExtra("path");
         showLoadingDialog();
         // The image is compressed before decoding, so a large photo is capped by maxPx and maxSize

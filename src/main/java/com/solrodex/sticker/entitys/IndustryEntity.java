@@ -1,0 +1,14 @@
+package com.solrodex.sticker.entitys;
+
+public class IndustryEntity {
+    private int icId;
+    private String name;
+
+    public int getIcId() {
+        return icId;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
