@@ -8,39 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.vt.projectionscreen.databinding.ActivityAlbumImageBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityAudioScreenBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityCameraeBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityDetailsMoviesBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityDrawingBoardBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityImageScreenBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityLauncherBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityLearningBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityLocalScreenBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityMainBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityTouPingBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityVideoLinkBindingImpl;
 import com.vt.projectionscreen.databinding.ActivityVideoList2BindingImpl;
-import com.vt.projectionscreen.databinding.ActivityVideoPlayBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityVideoScreenBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityVipBindingImpl;
-import com.vt.projectionscreen.databinding.ActivityVipPayBindingImpl;
-import com.vt.projectionscreen.databinding.DialogDeleteConfirmBindingImpl;
-import com.vt.projectionscreen.databinding.DialogMediaRenameBindingImpl;
-import com.vt.projectionscreen.databinding.FraMainMyBindingImpl;
-import com.vt.projectionscreen.databinding.FraMainOneBindingImpl;
-import com.vt.projectionscreen.databinding.FraMainThreeBindingImpl;
-import com.vt.projectionscreen.databinding.FraMainTwoBindingImpl;
-import com.vt.projectionscreen.databinding.IncludeTitlebarBindingImpl;
-import com.vt.projectionscreen.databinding.ItemDevicesBindingImpl;
-import com.vt.projectionscreen.databinding.ItemMediaAudioBindingImpl;
-import com.vt.projectionscreen.databinding.ItemMediaVideoBindingImpl;
-import com.vt.projectionscreen.databinding.ItemMedialBindingImpl;
-import com.vt.projectionscreen.databinding.ItemTvBindingImpl;
-import com.vt.projectionscreen.databinding.LayoutAudioRecordBindingImpl;
-import com.vt.projectionscreen.databinding.LayoutMediaMoreBindingImpl;
-import com.vt.projectionscreen.databinding.LayoutScreenTypeItemBindingImpl;
-import com.vt.projectionscreen.databinding.PopupWindowDevicesSearchBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,71 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids for the switch in getDataBinder. Each must be unique and greater than zero, because
    * zero is the "not found" result of INTERNAL_LAYOUT_ID_LOOKUP.
    */
-  private static final int LAYOUT_ACTIVITYALBUMIMAGE = 1;
-
-  private static final int LAYOUT_ACTIVITYAUDIOSCREEN = 2;
-
-  private static final int LAYOUT_ACTIVITYCAMERAE = 3;
-
-  private static final int LAYOUT_ACTIVITYDETAILSMOVIES = 4;
-
-  private static final int LAYOUT_ACTIVITYDRAWINGBOARD = 5;
-
-  private static final int LAYOUT_ACTIVITYIMAGESCREEN = 6;
-
-  private static final int LAYOUT_ACTIVITYLAUNCHER = 7;
-
-  private static final int LAYOUT_ACTIVITYLEARNING = 8;
-
-  private static final int LAYOUT_ACTIVITYLOCALSCREEN = 9;
-
-  private static final int LAYOUT_ACTIVITYMAIN = 10;
-
-  private static final int LAYOUT_ACTIVITYTOUPING = 11;
-
-  private static final int LAYOUT_ACTIVITYVIDEOLINK = 12;
-
   private static final int LAYOUT_ACTIVITYVIDEOLIST2 = 13;
-
-  private static final int LAYOUT_ACTIVITYVIDEOPLAY = 14;
-
-  private static final int LAYOUT_ACTIVITYVIDEOSCREEN = 15;
-
-  private static final int LAYOUT_ACTIVITYVIP = 16;
-
-  private static final int LAYOUT_ACTIVITYVIPPAY = 17;
-
-  private static final int LAYOUT_DIALOGDELETECONFIRM = 18;
-
-  private static final int LAYOUT_DIALOGMEDIARENAME = 19;
-
-  private static final int LAYOUT_FRAMAINMY = 20;
-
-  private static final int LAYOUT_FRAMAINONE = 21;
-
-  private static final int LAYOUT_FRAMAINTHREE = 22;
-
-  private static final int LAYOUT_FRAMAINTWO = 23;
-
-  private static final int LAYOUT_INCLUDETITLEBAR = 24;
-
-  private static final int LAYOUT_ITEMDEVICES = 25;
-
-  private static final int LAYOUT_ITEMMEDIAAUDIO = 26;
-
-  private static final int LAYOUT_ITEMMEDIAVIDEO = 27;
-
-  private static final int LAYOUT_ITEMMEDIAL = 28;
-
-  private static final int LAYOUT_ITEMTV = 29;
-
-  private static final int LAYOUT_LAYOUTAUDIORECORD = 30;
-
-  private static final int LAYOUT_LAYOUTMEDIAMORE = 31;
-
-  private static final int LAYOUT_LAYOUTSCREENTYPEITEM = 32;
-
-  private static final int LAYOUT_POPUPWINDOWDEVICESSEARCH = 33;
 
   /**
    * Maps each R.layout id to its local id. The capacity of 33 matches the entries put below.
@@ -129,39 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_album_image, LAYOUT_ACTIVITYALBUMIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_audio_screen, LAYOUT_ACTIVITYAUDIOSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_camerae, LAYOUT_ACTIVITYCAMERAE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_details_movies, LAYOUT_ACTIVITYDETAILSMOVIES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_drawing_board, LAYOUT_ACTIVITYDRAWINGBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_image_screen, LAYOUT_ACTIVITYIMAGESCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_launcher, LAYOUT_ACTIVITYLAUNCHER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_learning, LAYOUT_ACTIVITYLEARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_local_screen, LAYOUT_ACTIVITYLOCALSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_tou_ping, LAYOUT_ACTIVITYTOUPING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_link, LAYOUT_ACTIVITYVIDEOLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_list2, LAYOUT_ACTIVITYVIDEOLIST2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_screen, LAYOUT_ACTIVITYVIDEOSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_vip, LAYOUT_ACTIVITYVIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_vip_pay, LAYOUT_ACTIVITYVIPPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.dialog_delete_confirm, LAYOUT_DIALOGDELETECONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.dialog_media_rename, LAYOUT_DIALOGMEDIARENAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_my, LAYOUT_FRAMAINMY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_one, LAYOUT_FRAMAINONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_three, LAYOUT_FRAMAINTHREE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_two, LAYOUT_FRAMAINTWO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.include_titlebar, LAYOUT_INCLUDETITLEBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_devices, LAYOUT_ITEMDEVICES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_media_audio, LAYOUT_ITEMMEDIAAUDIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_media_video, LAYOUT_ITEMMEDIAVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_medial, LAYOUT_ITEMMEDIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_tv, LAYOUT_ITEMTV);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.layout_audio_record, LAYOUT_LAYOUTAUDIORECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.layout_media_more, LAYOUT_LAYOUTMEDIAMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.layout_screen_type_item, LAYOUT_LAYOUTSCREENTYPEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.popup_window_devices_search, LAYOUT_POPUPWINDOWDEVICESSEARCH);
   }
 
   /**
@@ -186,208 +58,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts only the "_0" tag for its own layout. Any other tag throws, so a layout
       // id paired with the wrong view never yields a binding.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYALBUMIMAGE: {
-          // The tag must equal exactly "layout/<name>_0". equals is called on the literal, so a
-          // tag that is not a String just fails the comparison rather than throwing a
-          // ClassCastException.
-          if ("layout/activity_album_image_0".equals(tag)) {
-            return new ActivityAlbumImageBindingImpl(component, view);
-          }
-          // A tag that is present but names another layout or suffix is reported with the received
-          // value, so the mismatch can be traced to the inflated view.
-          throw new IllegalArgumentException("The tag for activity_album_image is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYAUDIOSCREEN: {
-          if ("layout/activity_audio_screen_0".equals(tag)) {
-            return new ActivityAudioScreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_audio_screen is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCAMERAE: {
-          if ("layout/activity_camerae_0".equals(tag)) {
-            return new ActivityCameraeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_camerae is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDETAILSMOVIES: {
-          if ("layout/activity_details_movies_0".equals(tag)) {
-            return new ActivityDetailsMoviesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_details_movies is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDRAWINGBOARD: {
-          if ("layout/activity_drawing_board_0".equals(tag)) {
-            return new ActivityDrawingBoardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_drawing_board is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYIMAGESCREEN: {
-          if ("layout/activity_image_screen_0".equals(tag)) {
-            return new ActivityImageScreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_image_screen is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLAUNCHER: {
-          if ("layout/activity_launcher_0".equals(tag)) {
-            return new ActivityLauncherBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLEARNING: {
-          if ("layout/activity_learning_0".equals(tag)) {
-            return new ActivityLearningBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_learning is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLOCALSCREEN: {
-          if ("layout/activity_local_screen_0".equals(tag)) {
-            return new ActivityLocalScreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_local_screen is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMAIN: {
-          if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTOUPING: {
-          if ("layout/activity_tou_ping_0".equals(tag)) {
-            return new ActivityTouPingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_tou_ping is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVIDEOLINK: {
-          if ("layout/activity_video_link_0".equals(tag)) {
-            return new ActivityVideoLinkBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_video_link is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYVIDEOLIST2: {
           if ("layout/activity_video_list2_0".equals(tag)) {
             return new ActivityVideoList2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_list2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVIDEOPLAY: {
-          if ("layout/activity_video_play_0".equals(tag)) {
-            return new ActivityVideoPlayBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVIDEOSCREEN: {
-          if ("layout/activity_video_screen_0".equals(tag)) {
-            return new ActivityVideoScreenBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_video_screen is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVIP: {
-          if ("layout/activity_vip_0".equals(tag)) {
-            return new ActivityVipBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVIPPAY: {
-          if ("layout/activity_vip_pay_0".equals(tag)) {
-            return new ActivityVipPayBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_vip_pay is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGDELETECONFIRM: {
-          if ("layout/dialog_delete_confirm_0".equals(tag)) {
-            return new DialogDeleteConfirmBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_delete_confirm is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGMEDIARENAME: {
-          if ("layout/dialog_media_rename_0".equals(tag)) {
-            return new DialogMediaRenameBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_media_rename is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAMAINMY: {
-          if ("layout/fra_main_my_0".equals(tag)) {
-            return new FraMainMyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fra_main_my is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAMAINONE: {
-          if ("layout/fra_main_one_0".equals(tag)) {
-            return new FraMainOneBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fra_main_one is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAMAINTHREE: {
-          if ("layout/fra_main_three_0".equals(tag)) {
-            return new FraMainThreeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fra_main_three is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAMAINTWO: {
-          if ("layout/fra_main_two_0".equals(tag)) {
-            return new FraMainTwoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fra_main_two is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDETITLEBAR: {
-          if ("layout/include_titlebar_0".equals(tag)) {
-            return new IncludeTitlebarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_titlebar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMDEVICES: {
-          if ("layout/item_devices_0".equals(tag)) {
-            return new ItemDevicesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_devices is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMEDIAAUDIO: {
-          if ("layout/item_media_audio_0".equals(tag)) {
-            return new ItemMediaAudioBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_media_audio is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMEDIAVIDEO: {
-          if ("layout/item_media_video_0".equals(tag)) {
-            return new ItemMediaVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_media_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMMEDIAL: {
-          if ("layout/item_medial_0".equals(tag)) {
-            return new ItemMedialBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_medial is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTV: {
-          if ("layout/item_tv_0".equals(tag)) {
-            return new ItemTvBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_tv is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTAUDIORECORD: {
-          if ("layout/layout_audio_record_0".equals(tag)) {
-            return new LayoutAudioRecordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_audio_record is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTMEDIAMORE: {
-          if ("layout/layout_media_more_0".equals(tag)) {
-            return new LayoutMediaMoreBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_media_more is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTSCREENTYPEITEM: {
-          if ("layout/layout_screen_type_item_0".equals(tag)) {
-            return new LayoutScreenTypeItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_screen_type_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_POPUPWINDOWDEVICESSEARCH: {
-          if ("layout/popup_window_devices_search_0".equals(tag)) {
-            return new PopupWindowDevicesSearchBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for popup_window_devices_search is invalid. Received: " + tag);
         }
       }
     }
@@ -497,39 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
-      sKeys.put("layout/activity_album_image_0", com.vt.projectionscreen.R.layout.activity_album_image);
-      sKeys.put("layout/activity_audio_screen_0", com.vt.projectionscreen.R.layout.activity_audio_screen);
-      sKeys.put("layout/activity_camerae_0", com.vt.projectionscreen.R.layout.activity_camerae);
-      sKeys.put("layout/activity_details_movies_0", com.vt.projectionscreen.R.layout.activity_details_movies);
-      sKeys.put("layout/activity_drawing_board_0", com.vt.projectionscreen.R.layout.activity_drawing_board);
-      sKeys.put("layout/activity_image_screen_0", com.vt.projectionscreen.R.layout.activity_image_screen);
-      sKeys.put("layout/activity_launcher_0", com.vt.projectionscreen.R.layout.activity_launcher);
-      sKeys.put("layout/activity_learning_0", com.vt.projectionscreen.R.layout.activity_learning);
-      sKeys.put("layout/activity_local_screen_0", com.vt.projectionscreen.R.layout.activity_local_screen);
-      sKeys.put("layout/activity_main_0", com.vt.projectionscreen.R.layout.activity_main);
-      sKeys.put("layout/activity_tou_ping_0", com.vt.projectionscreen.R.layout.activity_tou_ping);
-      sKeys.put("layout/activity_video_link_0", com.vt.projectionscreen.R.layout.activity_video_link);
       sKeys.put("layout/activity_video_list2_0", com.vt.projectionscreen.R.layout.activity_video_list2);
-      sKeys.put("layout/activity_video_play_0", com.vt.projectionscreen.R.layout.activity_video_play);
-      sKeys.put("layout/activity_video_screen_0", com.vt.projectionscreen.R.layout.activity_video_screen);
-      sKeys.put("layout/activity_vip_0", com.vt.projectionscreen.R.layout.activity_vip);
-      sKeys.put("layout/activity_vip_pay_0", com.vt.projectionscreen.R.layout.activity_vip_pay);
-      sKeys.put("layout/dialog_delete_confirm_0", com.vt.projectionscreen.R.layout.dialog_delete_confirm);
-      sKeys.put("layout/dialog_media_rename_0", com.vt.projectionscreen.R.layout.dialog_media_rename);
-      sKeys.put("layout/fra_main_my_0", com.vt.projectionscreen.R.layout.fra_main_my);
-      sKeys.put("layout/fra_main_one_0", com.vt.projectionscreen.R.layout.fra_main_one);
-      sKeys.put("layout/fra_main_three_0", com.vt.projectionscreen.R.layout.fra_main_three);
-      sKeys.put("layout/fra_main_two_0", com.vt.projectionscreen.R.layout.fra_main_two);
-      sKeys.put("layout/include_titlebar_0", com.vt.projectionscreen.R.layout.include_titlebar);
-      sKeys.put("layout/item_devices_0", com.vt.projectionscreen.R.layout.item_devices);
-      sKeys.put("layout/item_media_audio_0", com.vt.projectionscreen.R.layout.item_media_audio);
-      sKeys.put("layout/item_media_video_0", com.vt.projectionscreen.R.layout.item_media_video);
-      sKeys.put("layout/item_medial_0", com.vt.projectionscreen.R.layout.item_medial);
-      sKeys.put("layout/item_tv_0", com.vt.projectionscreen.R.layout.item_tv);
-      sKeys.put("layout/layout_audio_record_0", com.vt.projectionscreen.R.layout.layout_audio_record);
-      sKeys.put("layout/layout_media_more_0", com.vt.projectionscreen.R.layout.layout_media_more);
-      sKeys.put("layout/layout_screen_type_item_0", com.vt.projectionscreen.R.layout.layout_screen_type_item);
-      sKeys.put("layout/popup_window_devices_search_0", com.vt.projectionscreen.R.layout.popup_window_devices_search);
     }
   }
 }

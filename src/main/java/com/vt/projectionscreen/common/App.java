@@ -1,0 +1,30 @@
+package com.vt.projectionscreen.common;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.blankj.utilcode.util.Utils;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.vt.projectionscreen.BuildConfig;
+import com.vt.projectionscreen.R;
+
+public class App extends Application {
+
+    public static Context myContext;
+    public static int screenWidth;
+    public static int screenHeight;
+    public static String viterbi_app_channel = BuildConfig.FLAVOR;
+    public static String APP_PRIVACY;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        myContext = this;
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        screenWidth = dm.widthPixels;
+        screenHeight = dm.heightPixels;
+        Utils.init(this);
+        CrashReport.initCrashReport(getApplicationContext(), getString(R.string.bugly_app_id), BuildConfig.DEBUG);
+    }
+}
