@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solrodex.sticker.databinding.SActivityIconSeBindingImpl;
+import com.solrodex.sticker.databinding.SActivityLookOverBindingImpl;
+import com.solrodex.sticker.databinding.SActivityTrademarkEditBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,6 +21,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * These values are the switch cases below. Each must be distinct and positive, because 0 means
    * unknown.
    */
+  private static final int LAYOUT_SACTIVITYICONSE = 3;
+
+  private static final int LAYOUT_SACTIVITYLOOKOVER = 5;
+
+  private static final int LAYOUT_SACTIVITYTRADEMARKEDIT = 7;
+
   /**
    * Maps each R.layout id to a local constant. SparseIntArray.get returns 0 for a missing key, so
    * the local constants must stay above 0.
@@ -25,6 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_icon_se, LAYOUT_SACTIVITYICONSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_look_over, LAYOUT_SACTIVITYLOOKOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_trademark_edit, LAYOUT_SACTIVITYTRADEMARKEDIT);
   }
 
   @Override
@@ -40,6 +52,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_SACTIVITYICONSE: {
+          if ("layout/s_activity_icon_se_0".equals(tag)) {
+            return new SActivityIconSeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_icon_se is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYLOOKOVER: {
+          if ("layout/s_activity_look_over_0".equals(tag)) {
+            return new SActivityLookOverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_look_over is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYTRADEMARKEDIT: {
+          if ("layout/s_activity_trademark_edit_0".equals(tag)) {
+            return new SActivityTrademarkEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_trademark_edit is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -107,6 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
+      sKeys.put("layout/s_activity_icon_se_0", R.layout.s_activity_icon_se);
+      sKeys.put("layout/s_activity_look_over_0", R.layout.s_activity_look_over);
+      sKeys.put("layout/s_activity_trademark_edit_0", R.layout.s_activity_trademark_edit);
     }
   }
 }

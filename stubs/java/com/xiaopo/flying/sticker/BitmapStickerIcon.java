@@ -5,16 +5,15 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 /**
- * A handle drawn at one corner of the selected sticker: gravity 0 left top, 1 right top,
+ * A handle drawn on a corner of the selected sticker: gravity 0 left top, 1 right top,
  * 2 left bottom, 3 right bottom.
  */
 public class BitmapStickerIcon {
-    static final float RADIUS = 30f;
+    private static final int RADIUS = 30;
     private final Drawable drawable;
     private final int gravity;
     private StickerIconEvent iconEvent;
-    float x;
-    float y;
+    float x, y;
 
     public BitmapStickerIcon(Drawable drawable, int gravity) {
         this.drawable = drawable;
@@ -34,12 +33,11 @@ public class BitmapStickerIcon {
     }
 
     void draw(Canvas canvas) {
-        drawable.setBounds((int) (x - RADIUS), (int) (y - RADIUS), (int) (x + RADIUS), (int) (y + RADIUS));
+        drawable.setBounds((int) x - RADIUS, (int) y - RADIUS, (int) x + RADIUS, (int) y + RADIUS);
         drawable.draw(canvas);
     }
 
     boolean hit(float px, float py) {
-        float dx = px - x, dy = py - y;
-        return dx * dx + dy * dy <= RADIUS * RADIUS;
+        return Math.hypot(px - x, py - y) <= RADIUS;
     }
 }

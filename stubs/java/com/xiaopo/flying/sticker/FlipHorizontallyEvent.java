@@ -1,13 +1,9 @@
-// Stand-in for the sticker view library's FlipHorizontallyEvent (a modified copy, not served); called members only.
+// Stand-in for the sticker view library's FlipHorizontallyEvent (a modified copy, not served).
 package com.xiaopo.flying.sticker;
 
 import android.view.MotionEvent;
 
 public class FlipHorizontallyEvent implements StickerIconEvent {
-    @Override
-    public void onActionDown(StickerView stickerView, MotionEvent event) {
-    }
-
     @Override
     public void onActionMove(StickerView stickerView, MotionEvent event) {
     }

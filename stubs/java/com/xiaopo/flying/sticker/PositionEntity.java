@@ -2,59 +2,31 @@
 package com.xiaopo.flying.sticker;
 
 /**
- * Where a template puts a sticker, in the units of a template totalWidth wide.
- * textTag 1 keeps text at the left of its box, 2 centres it.
+ * Where a template puts a sticker, in the units of a template totalWidth wide. textTag 1 keeps
+ * the sticker at the left of its box, 2 centres it. StickerView reads the fields.
  */
 public class PositionEntity {
-    private float width;
-    private float height;
-    private float left;
-    private float top;
-    private float totalWidth;
-    private int textTag;
-
-    public float getWidth() {
-        return width;
-    }
+    float width, height, left, top, totalWidth;
+    int textTag;
 
     public void setWidth(float width) {
         this.width = width;
-    }
-
-    public float getHeight() {
-        return height;
     }
 
     public void setHeight(float height) {
         this.height = height;
     }
 
-    public float getLeft() {
-        return left;
-    }
-
     public void setLeft(float left) {
         this.left = left;
-    }
-
-    public float getTop() {
-        return top;
     }
 
     public void setTop(float top) {
         this.top = top;
     }
 
-    public float getTotalWidth() {
-        return totalWidth;
-    }
-
     public void setTotalWidth(float totalWidth) {
         this.totalWidth = totalWidth;
-    }
-
-    public int getTextTag() {
-        return textTag;
     }
 
     public void setTextTag(int textTag) {

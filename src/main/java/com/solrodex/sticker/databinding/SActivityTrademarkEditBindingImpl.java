@@ -3,21 +3,13 @@ package com.solrodex.sticker.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.solrodex.sticker.R;
 
 public class SActivityTrademarkEditBindingImpl extends SActivityTrademarkEditBinding  {
-
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
         // Slots 1 to 20 are the tagged click views, from iv_back to tv_text_09.
         sViewsWithIds.put(R.id.sticker, 21);
         sViewsWithIds.put(R.id.iv_bg, 22);
@@ -28,13 +20,12 @@ public class SActivityTrademarkEditBindingImpl extends SActivityTrademarkEditBin
         sViewsWithIds.put(R.id.recycler_bg, 27);
     }
     // views
-    @NonNull
-    private final android.view.View[] mboundViews = new android.view.View[21];
+    private final View[] mboundViews = new View[21];
 
-    public SActivityTrademarkEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    public SActivityTrademarkEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
-    private SActivityTrademarkEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SActivityTrademarkEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.HorizontalScrollView) bindings[25]
             , (android.widget.ImageView) bindings[22]
@@ -48,7 +39,7 @@ public class SActivityTrademarkEditBindingImpl extends SActivityTrademarkEditBin
             , (com.xiaopo.flying.sticker.StickerView) bindings[21]
             );
         for (int i = 0; i <= 20; i++) {
-            this.mboundViews[i] = (android.view.View) bindings[i];
+            this.mboundViews[i] = (View) bindings[i];
             this.mboundViews[i].setTag(null);
         }
         setRootTag(root);
@@ -58,7 +49,7 @@ public class SActivityTrademarkEditBindingImpl extends SActivityTrademarkEditBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,27 +57,21 @@ public class SActivityTrademarkEditBindingImpl extends SActivityTrademarkEditBin
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (6 == variableId) {
+            setOnClickListener((View.OnClickListener) variable);
+            return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (6 == variableId) {
-            setOnClickListener((android.view.View.OnClickListener) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+    public void setOnClickListener(View.OnClickListener OnClickListener) {
         this.mOnClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,20 +87,18 @@ public class SActivityTrademarkEditBindingImpl extends SActivityTrademarkEditBin
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
-
         if ((dirtyFlags & 0x3L) != 0) {
             // Every tagged view but the root takes the shared click listener.
             for (int i = 1; i <= 20; i++) {
-                this.mboundViews[i].setOnClickListener(onClickListener);
+                this.mboundViews[i].setOnClickListener(mOnClickListener);
             }
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -27,6 +27,7 @@ import com.solrodex.sticker.entitys.TypefaceEntity;
 import com.viterbi.common.widget.pop.PopupWindowBase;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -106,16 +107,11 @@ public class PopupWindowManager {
      * Reports the Typeface of the row tapped.
      */
     public void showTextTypeface(View anchor, PopupWindowBase.OnClickListener listener) {
-        List<TypefaceEntity> list = new ArrayList<>();
-        list.add(new TypefaceEntity("默认", Typeface.DEFAULT));
-        list.add(new TypefaceEntity("粗体", Typeface.DEFAULT_BOLD));
-        list.add(new TypefaceEntity("斜体", Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)));
-        list.add(new TypefaceEntity("衬线", Typeface.SERIF));
-        list.add(new TypefaceEntity("等宽", Typeface.MONOSPACE));
+        List<TypefaceEntity> list = Arrays.asList(new TypefaceEntity("默认", Typeface.DEFAULT),
+                new TypefaceEntity("粗体", Typeface.DEFAULT_BOLD), new TypefaceEntity("斜体", Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)),
+                new TypefaceEntity("衬线", Typeface.SERIF), new TypefaceEntity("等宽", Typeface.MONOSPACE));
         View view = inflate(R.layout.s_pop_list);
-        ((TextView) view.findViewById(R.id.tv_title)).setText("字体");
-        RecyclerView recycler = view.findViewById(R.id.recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        RecyclerView recycler = list(view, "字体", new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         STypefaceAdapter adapter = new STypefaceAdapter(context, list, R.layout.s_item_typeface);
         adapter.setOnItemClickLitener((v, position, model) -> {
             adapter.setSe(position);
@@ -220,13 +216,18 @@ public class PopupWindowManager {
     public void showBgColor(View anchor, String title, List<String> paths, PopupWindowBase.OnClickListener listener) {
         List<String> list = paths == null ? new ArrayList<>() : paths;
         View view = inflate(R.layout.s_pop_list);
-        ((TextView) view.findViewById(R.id.tv_title)).setText(title);
-        RecyclerView recycler = view.findViewById(R.id.recycler);
-        recycler.setLayoutManager(new GridLayoutManager(context, 4));
+        RecyclerView recycler = list(view, title, new GridLayoutManager(context, 4));
         SIconSeAdapter adapter = new SIconSeAdapter(context, list, R.layout.s_item_icon);
         adapter.setOnItemClickLitener((v, position, model) -> listener.onClick(list.get(position)));
         recycler.setAdapter(adapter);
         show(anchor, view);
+    }
+
+    private RecyclerView list(View view, String title, RecyclerView.LayoutManager manager) {
+        ((TextView) view.findViewById(R.id.tv_title)).setText(title);
+        RecyclerView recycler = view.findViewById(R.id.recycler);
+        recycler.setLayoutManager(manager);
+        return recycler;
     }
 
     private interface IntListener {
