@@ -8,6 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solrodex.sticker.databinding.SActivityCroppingBindingImpl;
+import com.solrodex.sticker.databinding.SActivityDrawingBoardBindingImpl;
+import com.solrodex.sticker.databinding.SActivityIconSeBindingImpl;
+import com.solrodex.sticker.databinding.SActivityImageListBindingImpl;
+import com.solrodex.sticker.databinding.SActivityLookOverBindingImpl;
+import com.solrodex.sticker.databinding.SActivitySaveBindingImpl;
+import com.solrodex.sticker.databinding.SActivityTrademarkEditBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,6 +25,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * These values are the switch cases below. Each must be distinct and positive, because 0 means
    * unknown.
    */
+  private static final int LAYOUT_SACTIVITYCROPPING = 1;
+
+  private static final int LAYOUT_SACTIVITYDRAWINGBOARD = 2;
+
+  private static final int LAYOUT_SACTIVITYICONSE = 3;
+
+  private static final int LAYOUT_SACTIVITYIMAGELIST = 4;
+
+  private static final int LAYOUT_SACTIVITYLOOKOVER = 5;
+
+  private static final int LAYOUT_SACTIVITYSAVE = 6;
+
+  private static final int LAYOUT_SACTIVITYTRADEMARKEDIT = 7;
+
   /**
    * Maps each R.layout id to a local constant. SparseIntArray.get returns 0 for a missing key, so
    * the local constants must stay above 0.
@@ -25,6 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_cropping, LAYOUT_SACTIVITYCROPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_drawing_board, LAYOUT_SACTIVITYDRAWINGBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_icon_se, LAYOUT_SACTIVITYICONSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_image_list, LAYOUT_SACTIVITYIMAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_look_over, LAYOUT_SACTIVITYLOOKOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_save, LAYOUT_SACTIVITYSAVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.s_activity_trademark_edit, LAYOUT_SACTIVITYTRADEMARKEDIT);
   }
 
   @Override
@@ -40,6 +68,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_SACTIVITYCROPPING: {
+          // The tag must match exactly. A known layout with a different tag throws instead of
+          // returning null.
+          if ("layout/s_activity_cropping_0".equals(tag)) {
+            return new SActivityCroppingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_cropping is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYDRAWINGBOARD: {
+          if ("layout/s_activity_drawing_board_0".equals(tag)) {
+            return new SActivityDrawingBoardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_drawing_board is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYICONSE: {
+          if ("layout/s_activity_icon_se_0".equals(tag)) {
+            return new SActivityIconSeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_icon_se is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYIMAGELIST: {
+          if ("layout/s_activity_image_list_0".equals(tag)) {
+            return new SActivityImageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_image_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYLOOKOVER: {
+          if ("layout/s_activity_look_over_0".equals(tag)) {
+            return new SActivityLookOverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_look_over is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYSAVE: {
+          if ("layout/s_activity_save_0".equals(tag)) {
+            return new SActivitySaveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_save is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SACTIVITYTRADEMARKEDIT: {
+          if ("layout/s_activity_trademark_edit_0".equals(tag)) {
+            return new SActivityTrademarkEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s_activity_trademark_edit is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -107,6 +179,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
+      sKeys.put("layout/s_activity_cropping_0", R.layout.s_activity_cropping);
+      sKeys.put("layout/s_activity_drawing_board_0", R.layout.s_activity_drawing_board);
+      sKeys.put("layout/s_activity_icon_se_0", R.layout.s_activity_icon_se);
+      sKeys.put("layout/s_activity_image_list_0", R.layout.s_activity_image_list);
+      sKeys.put("layout/s_activity_look_over_0", R.layout.s_activity_look_over);
+      sKeys.put("layout/s_activity_save_0", R.layout.s_activity_save);
+      sKeys.put("layout/s_activity_trademark_edit_0", R.layout.s_activity_trademark_edit);
     }
   }
 }

@@ -22,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrodex.sticker.R;
 import com.solrodex.sticker.adapter.SIconSeAdapter;
+import com.solrodex.sticker.adapter.SImageFileAdapter;
 import com.solrodex.sticker.adapter.STypefaceAdapter;
+import com.solrodex.sticker.entitys.ImageFileEntity;
 import com.solrodex.sticker.entitys.TypefaceEntity;
 import com.viterbi.common.widget.pop.PopupWindowBase;
 
@@ -227,6 +229,66 @@ public class PopupWindowManager {
         adapter.setOnItemClickLitener((v, position, model) -> listener.onClick(list.get(position)));
         recycler.setAdapter(adapter);
         show(anchor, view);
+    }
+
+    /**
+     * The six brushes (iv_pen_01..06); reports the view tapped.
+     */
+    public void showPen(View anchor, PopupWindowBase.OnClickListener listener) {
+        View view = inflate(R.layout.s_pop_pen);
+        PopupWindow popupWindow = show(anchor, view);
+        int[] ids = {R.id.iv_pen_01, R.id.iv_pen_02, R.id.iv_pen_03, R.id.iv_pen_04, R.id.iv_pen_05, R.id.iv_pen_06};
+        for (int id : ids) {
+            view.findViewById(id).setOnClickListener(v -> {
+                popupWindow.dismiss();
+                listener.onClick(v);
+            });
+        }
+    }
+
+    /**
+     * Reports the pen width 1..50 while it is dragged.
+     */
+    public void setPenThickness(View anchor, int current, PopupWindowBase.OnClickListener listener) {
+        showSeekBar(anchor, "画笔粗细", 50, current, p -> listener.onClick(Math.max(1, (int) p)));
+    }
+
+    /**
+     * Reports the eraser width 1..50 while it is dragged.
+     */
+    public void setEraserThickness(View anchor, int current, PopupWindowBase.OnClickListener listener) {
+        showSeekBar(anchor, "橡皮擦粗细", 50, current, p -> listener.onClick(Math.max(1, (int) p)));
+    }
+
+    /**
+     * Lists the picture folders; reports the index tapped.
+     */
+    public void showSelectedFile(View anchor, List<ImageFileEntity> files, PopupWindowBase.OnClickListener listener) {
+        List<ImageFileEntity> list = files == null ? new ArrayList<>() : files;
+        View view = inflate(R.layout.s_pop_list);
+        ((TextView) view.findViewById(R.id.tv_title)).setText("选择相册");
+        RecyclerView recycler = view.findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(context));
+        SImageFileAdapter adapter = new SImageFileAdapter(context, list, R.layout.s_item_image_file);
+        PopupWindow popupWindow = show(anchor, view);
+        adapter.setOnItemClickLitener((v, position, model) -> {
+            popupWindow.dismiss();
+            listener.onClick(position);
+        });
+        recycler.setAdapter(adapter);
+    }
+
+    /**
+     * After a save: reports "share" or "cancle".
+     */
+    public void showSaveShare(View anchor, PopupWindowBase.OnClickListener listener) {
+        View view = inflate(R.layout.s_pop_save_share);
+        PopupWindow popupWindow = show(anchor, view);
+        view.findViewById(R.id.tv_share).setOnClickListener(v -> listener.onClick("share"));
+        view.findViewById(R.id.tv_cancle).setOnClickListener(v -> {
+            popupWindow.dismiss();
+            listener.onClick("cancle");
+        });
     }
 
     private interface IntListener {
