@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -114,9 +115,11 @@ public class STrademarkEditActivityTest {
         assertEquals("MMMMMM\ni", text.getText());
 
         editor.findViewById(R.id.tv_text_03).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog colours = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(colours.getWindow().getDecorView(), ColorPickerView.class).fireColorListener(Color.RED, true);
+        find(colours.getWindow().getDecorView(), ColorPickerView.class).selectByHsvColor(Color.RED);
         colours.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.RED, text.getTextColor());
         assertTrue(lastLineCentre(text) < 0.4f);
 
