@@ -148,11 +148,8 @@ public class StickerView extends FrameLayout {
             float[] p = handlingSticker.getMappedBoundPoints();
             canvas.drawLines(new float[]{p[0], p[1], p[2], p[3], p[0], p[1], p[4], p[5],
                     p[2], p[3], p[6], p[7], p[4], p[5], p[6], p[7]}, borderPaint);
-            for (BitmapStickerIcon icon : icons) {
-                icon.x = p[icon.getGravity() * 2];
-                icon.y = p[icon.getGravity() * 2 + 1];
-                icon.draw(canvas);
-            }
+            placeIcons();
+            for (BitmapStickerIcon icon : icons) icon.draw(canvas);
         }
     }
 
@@ -166,6 +163,7 @@ public class StickerView extends FrameLayout {
                 downY = y;
                 currentIcon = null;
                 if (handlingSticker != null && showIcons) {
+                    placeIcons();
                     for (BitmapStickerIcon icon : icons) if (icon.hit(x, y)) currentIcon = icon;
                 }
                 if (currentIcon == null) {
@@ -216,6 +214,17 @@ public class StickerView extends FrameLayout {
                 return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    /**
+     * Puts each icon on its corner of the selected sticker.
+     */
+    private void placeIcons() {
+        float[] p = handlingSticker.getMappedBoundPoints();
+        for (BitmapStickerIcon icon : icons) {
+            icon.x = p[icon.getGravity() * 2];
+            icon.y = p[icon.getGravity() * 2 + 1];
+        }
     }
 
     void removeCurrentSticker() {

@@ -21,17 +21,15 @@ public class EasyImgCompress {
     }
 
     /**
-     * Decodes the picture, scales its longer side down to maxPx, lowers the JPEG quality until it
-     * is at most maxSize KB and writes it to a new file in the cache folder. Callbacks run on the
-     * main thread.
+     * Decodes the picture off the main thread, scales its longer side down to maxPx, lowers the JPEG
+     * quality until it is at most maxSize KB and writes a new file to the cache folder. The listener
+     * hears on the main thread; onError when the file cannot be read as a picture.
      */
     public static class SinglePicBuilder {
         private final Context context;
         private final String path;
-        private int maxPx = 1200;
-        private int maxSize = 1024;
+        private int maxPx = 1200, maxSize = 1024;
         private OnCompressSinglePicListener listener;
-        private final Handler main = new Handler(Looper.getMainLooper());
 
         SinglePicBuilder(Context context, String path) {
             this.context = context.getApplicationContext();
@@ -54,57 +52,44 @@ public class EasyImgCompress {
         }
 
         public void start() {
-            if (listener != null) {
-                listener.onStart();
-            }
+            listener.onStart();
+            Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> {
                 try {
                     File file = compress();
-                    main.post(() -> {
-                        if (listener != null) listener.onSuccess(file);
-                    });
+                    main.post(() -> listener.onSuccess(file));
                 } catch (IOException e) {
-                    main.post(() -> {
-                        if (listener != null) listener.onError(e.getMessage());
-                    });
+                    main.post(() -> listener.onError(e.getMessage()));
                 }
             }).start();
         }
 
         private File compress() throws IOException {
-            if (path == null || path.isEmpty() || !new File(path).isFile()) {
-                throw new IOException("file not found: " + path);
+            if (path == null || !new File(path).isFile()) {
+                throw new IOException("no file " + path);
             }
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, opts);
-            int sample = 1;
-            while (Math.max(opts.outWidth, opts.outHeight) / (sample * 2) >= maxPx) {
-                sample *= 2;
+            opts.inSampleSize = 1;
+            while (Math.max(opts.outWidth, opts.outHeight) / (opts.inSampleSize * 2) >= maxPx) {
+                opts.inSampleSize *= 2;
             }
             opts.inJustDecodeBounds = false;
-            opts.inSampleSize = sample;
             Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
             if (bitmap == null) {
-                throw new IOException("cannot decode: " + path);
+                throw new IOException("cannot read a picture from " + path);
             }
-            int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
-            if (longer > maxPx) {
-                float scale = (float) maxPx / longer;
-                bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
-                        Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
-            }
+            float scale = Math.min(1f, (float) maxPx / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            int quality = 90;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-            while (out.size() > maxSize * 1024L && quality > 10) {
-                quality -= 10;
+            for (int quality = 90; quality >= 10; quality -= 10) {
                 out.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                if (out.size() <= maxSize * 1024L) break;
             }
-            File dir = new File(context.getCacheDir(), "easy_img_compress");
-            dir.mkdirs();
-            File file = new File(dir, System.currentTimeMillis() + "_" + new File(path).getName() + ".jpg");
+            File file = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 out.writeTo(fos);
             }

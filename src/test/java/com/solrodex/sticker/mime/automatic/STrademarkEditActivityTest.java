@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +140,18 @@ public class STrademarkEditActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void pathBecomesTheBackground() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        STrademarkEditActivity editor = open(new Intent().putExtra("path", picture.getPath()), 0);
+        ImageView background = editor.findViewById(R.id.iv_bg);
+        assertTrue(TestFiles.idleMainUntil(() -> background.getDrawable() != null, 5000, 10));
+        assertEquals(120, background.getDrawable().getIntrinsicWidth());
     }
 
     @Test
