@@ -176,6 +176,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
             }
         });
         binding.setOnClickListener(this::onClickCallback);
+        binding.tvSaveName.setOnClickListener(this::onClickCallback);
     }
 
 
@@ -417,7 +418,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
         }
         // Every stage writes a new file under a new name. Inputs are never overwritten, so the
         // original audioPath stays untouched.
-        new FFmpegHandler(new Handler()).executeSync(VTBStringUtils.getFFmpegCmd(cmd, source, save), new OnHandleListener() {
+        new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(cmd, source, save), new OnHandleListener() {
             @Override
             public void onBegin() {
                 runOnUiThread(() -> {
@@ -522,7 +523,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
 
         // ar is inserted as-is as the -ar value, so it must be a plain number string.
         String cmd = "ffmpeg -i %s -ar " + ar + " %s";
-        new FFmpegHandler(new Handler()).executeSync(VTBStringUtils.getFFmpegCmd(cmd, source, save), new OnHandleListener() {
+        new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(cmd, source, save), new OnHandleListener() {
             @Override
             public void onBegin() {
                 runOnUiThread(() -> {
