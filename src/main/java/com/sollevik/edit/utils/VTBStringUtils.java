@@ -1,0 +1,71 @@
+package com.sollevik.edit.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.MediaMetadataRetriever;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+
+public class VTBStringUtils {
+
+    /** ffmpeg's arguments: the template split on spaces, each %s replaced in order by the next arg. */
+    public static String[] getFFmpegCmd(String format, String... args) {
+        String[] cmd = format.split(" ");
+        int next = 0;
+        for (int i = 0; i < cmd.length; i++) {
+            while (cmd[i].contains("%s") && next < args.length) {
+                cmd[i] = cmd[i].replaceFirst("%s", java.util.regex.Matcher.quoteReplacement(args[next++]));
+            }
+        }
+        return cmd;
+    }
+
+    /** ms as mm:ss, or HH:mm:ss from one hour on. */
+    public static String durationToString(int duration) {
+        int s = duration / 1000;
+        return s >= 3600 ? String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+                : String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+    }
+
+    /** The file's extension with its dot, e.g. ".mp3"; "" when it has none. */
+    public static String getFormat(String path) {
+        int dot = path.lastIndexOf('.');
+        return dot < 0 || dot < path.lastIndexOf('/') ? "" : path.substring(dot);
+    }
+
+    /** Records a produced file under its type (e.g. "type_extract"). */
+    public static void insert(Context context, String path, String type) {
+        SharedPreferences sp = context.getSharedPreferences("vtb_files", Context.MODE_PRIVATE);
+        Set<String> paths = new HashSet<>(sp.getStringSet(type, new HashSet<>()));
+        paths.add(path);
+        sp.edit().putStringSet(type, paths).apply();
+    }
+
+    public static boolean isPathExist(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    /** The media file's duration in ms; 0 when it cannot be read. */
+    public static int getLocalVideoDuration(String path) {
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        try {
+            mmr.setDataSource(path);
+            String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Integer.parseInt(duration);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+}
