@@ -338,6 +338,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                     }
                     // executeSync blocks this io thread until FFmpeg returns, so the emit below
                     // happens after the command has ended.
+                    int[] code = new int[1];
                     new FFmpegHandler(null).executeSync(commands, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -347,6 +348,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                         @Override
                         public void onEnd(int resultCode, String resultMsg) {
                             LogUtil.e("--------------------", "onEnd");
+                            code[0] = resultCode;
 
                         }
 
@@ -368,9 +370,8 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
 
                         }
                     });
-                    // The target path is emitted once executeSync returns; the result code from
-                    // onEnd is not consulted.
-                    emitter.onNext(target);
+                    // The target path is emitted once executeSync returns, "" when FFmpeg failed.
+                    emitter.onNext(code[0] == 0 ? target : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string marks failure; the subscriber tells the two cases apart only

@@ -409,6 +409,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     }
 
                     outPutPath = basePath + File.separator + name + suffix;
+                    int[] resultCode = new int[1];
                     LogUtil.e("------------------", "");
                     // 选项中的比特率带有 "kbs" 后缀，需要去掉后再拼接 "k"
                     ffmpegHandler.executeSync(VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y -qscale 0 -vcodec libx264 -acodec aac " +
@@ -443,13 +444,14 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                                 @Override
                                 public void onEnd(int result, String message) {
                                     LogUtil.e("--------------------", "onEnd");
+                                    resultCode[0] = result;
                                 }
                             });
 
                     // This is emitted only after executeSync returns. Any exception in this block,
                     // including a null selection, emits an empty string instead, which the
-                    // subscriber treats as failure.
-                    e.onNext(outPutPath);
+                    // subscriber treats as failure; so does a failed run.
+                    e.onNext(resultCode[0] == 0 ? outPutPath : "");
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     e.onNext("");
@@ -469,7 +471,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                             LogUtil.e("------------------", outputPath);
                             VtbFileUtil.saveVideoToAlbum(mContext, outputPath);
                             String key = mKey;
-                            VTBStringUtils.insert(mContext, key, outputPath);
+                            VTBStringUtils.insert(mContext, outputPath, key);
                             finish();
                         } else {
                             ToastUtils.showShort(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_format)));
