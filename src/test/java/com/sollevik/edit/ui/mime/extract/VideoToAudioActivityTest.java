@@ -1,0 +1,100 @@
+package com.sollevik.edit.ui.mime.extract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sollevik.edit.MediaHost;
+import com.sollevik.edit.R;
+import com.viterbi.common.utils.VtbFileUtil;
+import com.vt.projectionscreen.TestFiles;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoToAudioActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    /** Starts the screen in edit mode through its static entry point and runs an extraction as mp3 at 44100 Hz. */
+    private VideoToAudioActivity extract(File video) throws Exception {
+        MediaHost.register(video);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoToAudioActivity.startActivity(caller, video.getAbsolutePath(), 2000, true);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        VideoToAudioActivity activity = Robolectric.buildActivity(VideoToAudioActivity.class, intent).setup().get();
+        choose(activity.findViewById(R.id.con_04), "mp3");
+        choose(activity.findViewById(R.id.con_02), "44100");
+        assertEquals("mp3", ((TextView) activity.findViewById(R.id.tv_04)).getText().toString());
+        assertEquals("44100", ((TextView) activity.findViewById(R.id.tv_02)).getText().toString());
+        activity.findViewById(R.id.bt_extract_audio).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestFiles.idleMainUntil(() -> TestFiles.latestToast() != null, 30000, 0);
+        return activity;
+    }
+
+    private static void choose(View anchor, String text) {
+        anchor.performClick();
+        ViewGroup items = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.ll_items);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) items.getChildAt(i)).getText())) {
+                items.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    private File dir() {
+        return new File(VtbFileUtil.getBaseFilePath(app, app.getString(R.string.file_name)));
+    }
+
+    @Test
+    public void extractsMp3At44100() throws Exception {
+        File video = TestFiles.ffmpeg(tmp.newFile("in.mp4"), "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=2",
+                "-f", "lavfi", "-i", "sine=duration=2:sample_rate=22050", "-c:v", "libx264", "-c:a", "aac", "-shortest");
+        VideoToAudioActivity activity = extract(video);
+        assertEquals(app.getString(R.string.toast_warn_success_save), TestFiles.latestToast());
+        assertTrue(activity.isFinishing());
+        File[] out = dir().listFiles();
+        assertEquals(1, out.length);
+        assertTrue(out[0].getName().endsWith(".mp3"));
+        assertEquals("mp3", TestFiles.probe(out[0], "stream=codec_name"));
+        assertEquals("44100", TestFiles.probe(out[0], "stream=sample_rate"));
+        assertTrue(app.getSharedPreferences("vtb_files", Context.MODE_PRIVATE).getStringSet("type_extract", null)
+                .contains(out[0].getAbsolutePath()));
+    }
+
+    @Test
+    public void aVideoWithoutSoundShowsTheErrorToast() throws Exception {
+        File video = TestFiles.ffmpeg(tmp.newFile("mute.mp4"), "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=2",
+                "-c:v", "libx264");
+        VideoToAudioActivity activity = extract(video);
+        assertEquals(String.format(app.getString(R.string.vbv_toast_warn_error_04), app.getString(R.string.text_audio_extract)),
+                TestFiles.latestToast());
+        assertFalse(activity.isFinishing());
+        assertFalse(app.getSharedPreferences("vtb_files", Context.MODE_PRIVATE).contains("type_extract"));
+    }
+}

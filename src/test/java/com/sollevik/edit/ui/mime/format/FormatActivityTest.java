@@ -1,0 +1,145 @@
+package com.sollevik.edit.ui.mime.format;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.sollevik.edit.MediaHost;
+import com.sollevik.edit.R;
+import com.viterbi.common.utils.VtbFileUtil;
+import com.vt.projectionscreen.TestFiles;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class FormatActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    private File video(String name, int seconds) throws Exception {
+        return TestFiles.ffmpeg(tmp.newFile(name), "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25:duration=" + seconds,
+                "-f", "lavfi", "-i", "sine=duration=" + seconds, "-c:v", "libx264", "-c:a", "aac", "-shortest");
+    }
+
+    /** Starts the screen through its static entry point, as the home page does. */
+    private FormatActivity start(File video) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FormatActivity.startActivity(caller, video.getAbsolutePath(), "Format");
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(FormatActivity.class, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the popup item with this text and returns whether it was the marked one. */
+    private static boolean choose(View anchor, String text) {
+        anchor.performClick();
+        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        ViewGroup items = pop.getContentView().findViewById(R.id.ll_items);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView item = (TextView) items.getChildAt(i);
+            if (text.contentEquals(item.getText())) {
+                boolean marked = item.isSelected();
+                item.performClick();
+                assertFalse(pop.isShowing());
+                return marked;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    private void confirm(FormatActivity activity, long timeoutMs) throws Exception {
+        activity.findViewById(R.id.con_07).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestFiles.idleMainUntil(() -> TestFiles.latestToast() != null, timeoutMs, 0);
+    }
+
+    @Test
+    public void convertsToTheChosenSizeAndFormat() throws Exception {
+        File in = video("in.mp4", 2);
+        JsonObject probe = MediaHost.register(in);
+        FormatActivity activity = start(in);
+        assertEquals("320x240", text(activity, R.id.tv_02));
+        assertEquals("25", text(activity, R.id.tv_03));
+        assertEquals(probe.getAsJsonObject("format").get("bit_rate").getAsInt() / 1000 + "kbs", text(activity, R.id.tv_04));
+        assertTrue(choose(activity.findViewById(R.id.con_05), "mp4"));
+        assertFalse(choose(activity.findViewById(R.id.con_02), "640x480"));
+        choose(activity.findViewById(R.id.con_05), "mkv");
+        assertEquals("640x480", text(activity, R.id.tv_02));
+        assertEquals("mkv", text(activity, R.id.tv_05));
+
+        confirm(activity, 60000);
+        assertEquals(app.getString(R.string.vbv_toast_warn_success_save), TestFiles.latestToast());
+        assertTrue(activity.isFinishing());
+        File[] out = new File(VtbFileUtil.getBaseFilePath(app, app.getString(R.string.file_name))).listFiles();
+        assertEquals(1, out.length);
+        assertTrue(out[0].getName().endsWith(".mkv"));
+        assertTrue(TestFiles.probe(out[0], "format=format_name").contains("matroska"));
+        assertEquals("640", TestFiles.probe(out[0], "stream=width"));
+        assertEquals("480", TestFiles.probe(out[0], "stream=height"));
+        assertTrue(app.getSharedPreferences("vtb_files", Context.MODE_PRIVATE).getStringSet("Format", null)
+                .contains(out[0].getAbsolutePath()));
+    }
+
+    @Test
+    public void aFailedConversionShowsTheErrorToast() throws Exception {
+        File in = video("in.mp4", 1);
+        MediaHost.register(in);
+        FormatActivity activity = start(in);
+        Files.write(in.toPath(), "not a video".getBytes());
+        confirm(activity, 30000);
+        assertEquals(String.format(app.getString(R.string.vbv_toast_warn_error_04), app.getString(R.string.vbv_title_format)),
+                TestFiles.latestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theAlbumPicksAVideoFromMediaStore() throws Exception {
+        File first = video("first.mp4", 1);
+        File picked = video("picked.mp4", 4);
+        File tooShort = video("short.mp4", 2);
+        MediaHost.register(first);
+        MediaHost.addVideo(app, picked, MediaHost.register(picked));
+        MediaHost.addVideo(app, tooShort, MediaHost.register(tooShort));
+        shadowOf((android.app.Application) app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        FormatActivity activity = start(first);
+
+        activity.findViewById(R.id.con_01).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, album).setup().get();
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertTrue(picker.isFinishing());
+        assertEquals(picked.getAbsolutePath(), text(activity, R.id.tv_01));
+    }
+}
