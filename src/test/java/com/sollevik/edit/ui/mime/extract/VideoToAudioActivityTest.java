@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.sollevik.edit.MediaHost;
 import com.sollevik.edit.R;
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 
@@ -36,7 +35,7 @@ public class VideoToAudioActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     /** Starts the screen in edit mode through its static entry point and runs an extraction as mp3 at 44100 Hz. */
     private VideoToAudioActivity extract(File video) throws Exception {
@@ -57,7 +56,7 @@ public class VideoToAudioActivityTest {
 
     private static void choose(View anchor, String text) {
         anchor.performClick();
-        ViewGroup items = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.ll_items);
+        ViewGroup items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_items);
         for (int i = 0; i < items.getChildCount(); i++) {
             if (text.contentEquals(((TextView) items.getChildAt(i)).getText())) {
                 items.getChildAt(i).performClick();

@@ -9,13 +9,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
@@ -31,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,7 +42,7 @@ public class FormatActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     private File video(String name, int seconds) throws Exception {
         return TestFiles.ffmpeg(tmp.newFile(name), "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25:duration=" + seconds,
@@ -63,7 +64,7 @@ public class FormatActivityTest {
     /** Taps the popup item with this text and returns whether it was the marked one. */
     private static boolean choose(View anchor, String text) {
         anchor.performClick();
-        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ViewGroup items = pop.getContentView().findViewById(R.id.ll_items);
         for (int i = 0; i < items.getChildCount(); i++) {
             TextView item = (TextView) items.getChildAt(i);
@@ -108,6 +109,10 @@ public class FormatActivityTest {
         assertEquals("480", TestFiles.probe(out[0], "stream=height"));
         assertTrue(app.getSharedPreferences("vtb_files", Context.MODE_PRIVATE).getStringSet("Format", null)
                 .contains(out[0].getAbsolutePath()));
+        try (Cursor album = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.Video.Media.DISPLAY_NAME + "=?", new String[]{out[0].getName()}, null)) {
+            assertEquals(1, album.getCount());
+        }
     }
 
     @Test
@@ -128,8 +133,8 @@ public class FormatActivityTest {
         File picked = video("picked.mp4", 4);
         File tooShort = video("short.mp4", 2);
         MediaHost.register(first);
-        MediaHost.addVideo(app, picked, MediaHost.register(picked));
-        MediaHost.addVideo(app, tooShort, MediaHost.register(tooShort));
+        picked = MediaHost.addVideo(app, picked);
+        MediaHost.addVideo(app, tooShort);
         shadowOf((android.app.Application) app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         FormatActivity activity = start(first);
 
