@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityEffectsBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioPlayerBindingImpl;
+import com.sollevik.edit.databinding.VbaPopSettingEffectsBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityFormatBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityToAudioBindingImpl;
 
@@ -26,6 +29,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder and a tag entry in InnerLayoutIdLookup. If any of these is left out, lookups for
    * that layout silently return null or 0.
    */
+  private static final int LAYOUT_VBAACTIVITYEFFECTS = 13;
+
+  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 42;
+
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTS = 47;
+
   private static final int LAYOUT_VBVACTIVITYFORMAT = 49;
 
   private static final int LAYOUT_VBVACTIVITYTOAUDIO = 50;
@@ -40,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each put pairs an R.layout id with the internal constant of the same name. A duplicated key
     // would overwrite the earlier entry and leave that layout's case unreachable.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_effects, LAYOUT_VBAACTIVITYEFFECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_layout_audio_player, LAYOUT_VBALAYOUTAUDIOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_pop_setting_effects, LAYOUT_VBAPOPSETTINGEFFECTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_format, LAYOUT_VBVACTIVITYFORMAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_to_audio, LAYOUT_VBVACTIVITYTOAUDIO);
   }
@@ -68,6 +80,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The switch has no default. Every value the lookup table can return, 1 to 51, has its own
       // case, so only a missing case can fall through.
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYEFFECTS: {
+          if ("layout/vba_activity_effects_0".equals(tag)) {
+            return new VbaActivityEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_effects is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOPLAYER: {
+          if ("layout/vba_layout_audio_player_0".equals(tag)) {
+            return new VbaLayoutAudioPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_player is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAPOPSETTINGEFFECTS: {
+          if ("layout/vba_pop_setting_effects_0".equals(tag)) {
+            return new VbaPopSettingEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_pop_setting_effects is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBVACTIVITYFORMAT: {
           if ("layout/vbv_activity_format_0".equals(tag)) {
             return new VbvActivityFormatBindingImpl(component, view);
@@ -187,6 +217,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
+      sKeys.put("layout/vba_activity_effects_0", com.sollevik.edit.R.layout.vba_activity_effects);
+      sKeys.put("layout/vba_layout_audio_player_0", com.sollevik.edit.R.layout.vba_layout_audio_player);
+      sKeys.put("layout/vba_pop_setting_effects_0", com.sollevik.edit.R.layout.vba_pop_setting_effects);
       sKeys.put("layout/vbv_activity_format_0", com.sollevik.edit.R.layout.vbv_activity_format);
       sKeys.put("layout/vbv_activity_to_audio_0", com.sollevik.edit.R.layout.vbv_activity_to_audio);
     }

@@ -2,9 +2,12 @@ package com.sollevik.edit.ui.mime.effects;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.vt.projectionscreen.TestFiles.ffmpeg;
+import static com.vt.projectionscreen.TestFiles.idleMainUntil;
+import static com.vt.projectionscreen.TestFiles.latestToast;
+import static com.vt.projectionscreen.TestFiles.probe;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,7 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.sollevik.edit.R;
 import com.sollevik.edit.utils.FileUtils;
@@ -28,13 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsActivityTest {
@@ -45,45 +45,19 @@ public class EffectsActivityTest {
 
     /** Opens the screen as a caller does, on a 3 s stereo tone. */
     private EffectsActivity start() throws Exception {
-        wav = new File(tmp.getRoot(), "tone.wav");
-        run("ffmpeg", "-nostdin", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-ac", "2", wav.getPath());
+        wav = ffmpeg(new File(tmp.getRoot(), "tone.wav"), "-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-ac", "2");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EffectsActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EffectsActivity.class)
                 .putExtra("path", wav.getPath()).putExtra("duration", "3000");
         EffectsActivity activity = Robolectric.buildActivity(EffectsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    private static String run(String... cmd) throws IOException, InterruptedException {
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
-        assertEquals(out, 0, p.waitFor());
-        return out;
-    }
-
-    private static String probe(String entry, String path) throws Exception {
-        return run("ffprobe", "-v", "error", "-show_entries", entry, "-of", "csv=p=0", path);
-    }
-
-    private static String toastText() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Waits for the saved-path toast ("...-->path") and returns the path. */
-    private static String awaitSavedPath() throws InterruptedException {
-        assertTrue(idleMainUntil(() -> toastText() != null && toastText().contains("-->"), 20000));
-        return toastText().substring(toastText().indexOf("-->") + 3);
-    }
-
-    private static boolean idleMainUntil(java.util.function.BooleanSupplier done, long timeoutMs) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(5);
-        }
-        return false;
+    /** Waits for the saved-path toast ("...-->path") and returns the saved file. */
+    private static File awaitSaved() throws InterruptedException {
+        assertTrue(idleMainUntil(() -> latestToast() != null && latestToast().contains("-->"), 20000, 0));
+        return new File(latestToast().substring(latestToast().indexOf("-->") + 3));
     }
 
     private static void slide(EffectsActivity a, int id, int progress) {
@@ -105,9 +79,9 @@ public class EffectsActivityTest {
         EffectsActivity a = start();
         slide(a, R.id.seekBar2, 150);
         a.findViewById(R.id.tv_save).performClick();
-        String saved = awaitSavedPath();
-        assertTrue(saved.startsWith(FileUtils.getSavePath(a)));
-        assertEquals(2.0, Double.parseDouble(probe("format=duration", saved)), 0.1);
+        File saved = awaitSaved();
+        assertEquals(FileUtils.getSavePath(a), saved.getParent());
+        assertEquals(2.0, Double.parseDouble(probe(saved, "format=duration")), 0.1);
     }
 
     @Test
@@ -116,9 +90,9 @@ public class EffectsActivityTest {
         choose(a, R.id.tab3, 1);
         choose(a, R.id.tab4, 2);
         a.findViewById(R.id.tv_save).performClick();
-        String saved = awaitSavedPath();
-        assertNotEquals(wav.getPath(), saved);
-        assertEquals("1", probe("stream=channels", saved));
+        File saved = awaitSaved();
+        assertEquals(FileUtils.getSavePath(a), saved.getParent());
+        assertEquals("1", probe(saved, "stream=channels"));
     }
 
     @Test
@@ -126,12 +100,12 @@ public class EffectsActivityTest {
         EffectsActivity a = start();
         slide(a, R.id.seekBar3, 3);
         a.findViewById(R.id.tab1).performClick();
-        assertTrue(idleMainUntil(() -> a.getSupportFragmentManager().findFragmentByTag("EffectsActivity") != null, 20000));
+        assertTrue(idleMainUntil(() -> a.getSupportFragmentManager().findFragmentByTag("EffectsActivity") != null, 20000, 0));
         AudioPlayDialog play = (AudioPlayDialog) a.getSupportFragmentManager().findFragmentByTag("EffectsActivity");
-        String path = play.requireArguments().getString("path");
-        assertNotEquals(wav.getPath(), path);
-        assertEquals(3.0, Double.parseDouble(probe("format=duration", path)), 0.1);
-        assertEquals(new File(path).getName(), ((TextView) play.requireView().findViewById(R.id.tv_name)).getText().toString());
+        File played = new File(play.requireArguments().getString("path"));
+        assertEquals(FileUtils.getSavePath(a), played.getParent());
+        assertEquals(3.0, Double.parseDouble(probe(played, "format=duration")), 0.1);
+        assertEquals(played.getName(), ((TextView) play.requireView().findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -139,7 +113,7 @@ public class EffectsActivityTest {
         EffectsActivity a = start();
         a.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("没有进行任何操作", toastText());
+        assertEquals("没有进行任何操作", latestToast());
         String[] written = new File(FileUtils.getSavePath(a)).list();
         assertTrue(written == null || written.length == 0);
     }
@@ -152,10 +126,10 @@ public class EffectsActivityTest {
         assertNotNull(dialog.findViewById(R.id.et_filename));
         EditText name = dialog.findViewById(R.id.et_filename);
         dialog.findViewById(R.id.tv_yes).performClick();
-        assertEquals("请输入文件名", toastText());
+        assertEquals("请输入文件名", latestToast());
         name.setText("a.b");
         dialog.findViewById(R.id.tv_yes).performClick();
-        assertEquals("文件名中不能包含.等特殊字符", toastText());
+        assertEquals("文件名中不能包含.等特殊字符", latestToast());
         assertTrue(dialog.isShowing());
         name.setText("song");
         dialog.findViewById(R.id.tv_yes).performClick();
