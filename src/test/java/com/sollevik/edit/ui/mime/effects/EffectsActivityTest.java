@@ -18,8 +18,6 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.sollevik.edit.R;
 import com.sollevik.edit.utils.FileUtils;
 import com.sollevik.edit.widget.dialog.AudioPlayDialog;
@@ -30,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -82,6 +81,7 @@ public class EffectsActivityTest {
         File saved = awaitSaved();
         assertEquals(FileUtils.getSavePath(a), saved.getParent());
         assertEquals(2.0, Double.parseDouble(probe(saved, "format=duration")), 0.1);
+        assertTrue(a.getSharedPreferences("vtb_files", 0).getStringSet("type_blend", null).contains(saved.getPath()));
     }
 
     @Test
