@@ -37,15 +37,13 @@ public class DrawableSticker extends Sticker {
         return drawable;
     }
 
-    public DrawableSticker setDrawable(Drawable drawable) {
+    public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
-        return this;
     }
 
     @Override
-    public DrawableSticker setAlpha(int alpha) {
+    public void setAlpha(int alpha) {
         this.alpha = alpha;
-        return this;
     }
 
     public int getAlpha() {

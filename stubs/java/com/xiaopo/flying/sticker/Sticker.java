@@ -21,7 +21,7 @@ public abstract class Sticker {
 
     public abstract Drawable getDrawable();
 
-    public abstract Sticker setAlpha(int alpha);
+    public abstract void setAlpha(int alpha);
 
     public Matrix getMatrix() {
         return matrix;

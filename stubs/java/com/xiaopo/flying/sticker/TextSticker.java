@@ -34,19 +34,17 @@ public class TextSticker extends Sticker {
         setMaxTextSize(32);
     }
 
-    public TextSticker setText(String text) {
+    public void setText(String text) {
         this.text = text == null ? "" : text;
         layout = null;
-        return this;
     }
 
     public String getText() {
         return text;
     }
 
-    public TextSticker setTextColor(int color) {
+    public void setTextColor(int color) {
         textColor = color;
-        return this;
     }
 
     public int getTextColor() {
@@ -54,79 +52,70 @@ public class TextSticker extends Sticker {
     }
 
     @Override
-    public TextSticker setAlpha(int alpha) {
+    public void setAlpha(int alpha) {
         this.alpha = alpha;
-        return this;
     }
 
     public int getAlpha() {
         return alpha;
     }
 
-    public TextSticker setTextAlign(Layout.Alignment alignment) {
+    public void setTextAlign(Layout.Alignment alignment) {
         this.alignment = alignment;
         layout = null;
-        return this;
     }
 
     /**
      * The text size in sp.
      */
-    public TextSticker setMaxTextSize(float size) {
+    public void setMaxTextSize(float size) {
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, context.getResources().getDisplayMetrics()));
         layout = null;
-        return this;
     }
 
-    public TextSticker setTypeface(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         paint.setTypeface(typeface);
         layout = null;
-        return this;
     }
 
-    public TextSticker setLetterSpacing(float spacing) {
+    public void setLetterSpacing(float spacing) {
         paint.setLetterSpacing(spacing);
         layout = null;
-        return this;
     }
 
     /**
      * 0 fill, 1 stroke, 2 fill and stroke.
      */
-    public TextSticker setStroke2(int style) {
+    public void setStroke2(int style) {
         paint.setStyle(Paint.Style.values()[style]);
         paint.setStrokeWidth(style == 0 ? 0 : paint.getTextSize() / 20);
         layout = null;
-        return this;
     }
 
     /**
      * An outline of the given width and colour drawn under the text.
      */
-    public TextSticker setStroke(boolean isStroke, float width, int color) {
+    public void setStroke(boolean isStroke, float width, int color) {
         this.isStroke = isStroke;
         strokeWidth = width;
         strokeColor = color;
         layout = null;
-        return this;
     }
 
     public boolean getIsStroke() {
         return isStroke;
     }
 
-    public TextSticker setShadowLayer(float radius, float dx, float dy, int color) {
+    public void setShadowLayer(float radius, float dx, float dy, int color) {
         paint.setShadowLayer(radius, dx, dy, color);
         isShadowLayer = true;
         layout = null;
-        return this;
     }
 
-    public TextSticker clearShadowLayer() {
+    public void clearShadowLayer() {
         paint.clearShadowLayer();
         isShadowLayer = false;
         layout = null;
-        return this;
     }
 
     public boolean getIsShadowLayer() {
@@ -136,7 +125,7 @@ public class TextSticker extends Sticker {
     /**
      * Lays the text out again, as wide as its longest line plus room for stroke and shadow.
      */
-    public TextSticker resizeText() {
+    public void resizeText() {
         float width = 1;
         for (String line : text.split("\n", -1)) {
             width = Math.max(width, paint.measureText(line));
@@ -145,7 +134,6 @@ public class TextSticker extends Sticker {
                 + (isShadowLayer ? paint.getTextSize() / 4 : 0));
         layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, (int) Math.ceil(width) + pad * 2)
                 .setAlignment(alignment).setIncludePad(true).build();
-        return this;
     }
 
     private StaticLayout layout() {
