@@ -1,0 +1,18 @@
+package com.sollevik.edit.widget.view;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * TextView whose glyphs get a thin stroke: bolder than normal, lighter than bold.
+ */
+public class MediumBoldTextView extends AppCompatTextView {
+    public MediumBoldTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+        getPaint().setStrokeWidth(0.8f);
+    }
+}
