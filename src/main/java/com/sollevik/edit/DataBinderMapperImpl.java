@@ -8,6 +8,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityEffectsBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityVariableSpeedBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityVolumeAdjustBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioMoreBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioPathBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogAudioRenameBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogDeleteConfirmBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogDownloadMoreBindingImpl;
+import com.sollevik.edit.databinding.VbaDialogWaveLoadingBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioExportBindingImpl;
+import com.sollevik.edit.databinding.VbaLayoutAudioPlayerBindingImpl;
+import com.sollevik.edit.databinding.VbaPopSettingEffectsBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityFormatBindingImpl;
 import com.sollevik.edit.databinding.VbvActivityToAudioBindingImpl;
 
@@ -26,6 +39,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder and a tag entry in InnerLayoutIdLookup. If any of these is left out, lookups for
    * that layout silently return null or 0.
    */
+  private static final int LAYOUT_VBAACTIVITYEFFECTS = 13;
+
+  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 24;
+
+  private static final int LAYOUT_VBAACTIVITYVOLUMEADJUST = 25;
+
+  private static final int LAYOUT_VBADIALOGAUDIOEDIT = 26;
+
+  private static final int LAYOUT_VBADIALOGAUDIOMORE = 27;
+
+  private static final int LAYOUT_VBADIALOGAUDIOPATH = 28;
+
+  private static final int LAYOUT_VBADIALOGAUDIORENAME = 29;
+
+  private static final int LAYOUT_VBADIALOGDELETECONFIRM = 30;
+
+  private static final int LAYOUT_VBADIALOGDOWNLOADMORE = 31;
+
+  private static final int LAYOUT_VBADIALOGWAVELOADING = 32;
+
+  private static final int LAYOUT_VBALAYOUTAUDIOEXPORT = 41;
+
+  private static final int LAYOUT_VBALAYOUTAUDIOPLAYER = 42;
+
+  private static final int LAYOUT_VBAPOPSETTINGEFFECTS = 47;
+
   private static final int LAYOUT_VBVACTIVITYFORMAT = 49;
 
   private static final int LAYOUT_VBVACTIVITYTOAUDIO = 50;
@@ -40,6 +79,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each put pairs an R.layout id with the internal constant of the same name. A duplicated key
     // would overwrite the earlier entry and leave that layout's case unreachable.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_effects, LAYOUT_VBAACTIVITYEFFECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_variable_speed, LAYOUT_VBAACTIVITYVARIABLESPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_volume_adjust, LAYOUT_VBAACTIVITYVOLUMEADJUST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_audio_more, LAYOUT_VBADIALOGAUDIOMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_audio_path, LAYOUT_VBADIALOGAUDIOPATH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_audio_rename, LAYOUT_VBADIALOGAUDIORENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_delete_confirm, LAYOUT_VBADIALOGDELETECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_download_more, LAYOUT_VBADIALOGDOWNLOADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_wave_loading, LAYOUT_VBADIALOGWAVELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_layout_audio_export, LAYOUT_VBALAYOUTAUDIOEXPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_layout_audio_player, LAYOUT_VBALAYOUTAUDIOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_pop_setting_effects, LAYOUT_VBAPOPSETTINGEFFECTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_format, LAYOUT_VBVACTIVITYFORMAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_to_audio, LAYOUT_VBVACTIVITYTOAUDIO);
   }
@@ -68,6 +120,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The switch has no default. Every value the lookup table can return, 1 to 51, has its own
       // case, so only a missing case can fall through.
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYEFFECTS: {
+          if ("layout/vba_activity_effects_0".equals(tag)) {
+            return new VbaActivityEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_effects is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYVARIABLESPEED: {
+          if ("layout/vba_activity_variable_speed_0".equals(tag)) {
+            return new VbaActivityVariableSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_variable_speed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYVOLUMEADJUST: {
+          if ("layout/vba_activity_volume_adjust_0".equals(tag)) {
+            return new VbaActivityVolumeAdjustBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_volume_adjust is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIOEDIT: {
+          if ("layout/vba_dialog_audio_edit_0".equals(tag)) {
+            return new VbaDialogAudioEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIOMORE: {
+          if ("layout/vba_dialog_audio_more_0".equals(tag)) {
+            return new VbaDialogAudioMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIOPATH: {
+          if ("layout/vba_dialog_audio_path_0".equals(tag)) {
+            return new VbaDialogAudioPathBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_path is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGAUDIORENAME: {
+          if ("layout/vba_dialog_audio_rename_0".equals(tag)) {
+            return new VbaDialogAudioRenameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_audio_rename is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGDELETECONFIRM: {
+          if ("layout/vba_dialog_delete_confirm_0".equals(tag)) {
+            return new VbaDialogDeleteConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_delete_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGDOWNLOADMORE: {
+          if ("layout/vba_dialog_download_more_0".equals(tag)) {
+            return new VbaDialogDownloadMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_download_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBADIALOGWAVELOADING: {
+          if ("layout/vba_dialog_wave_loading_0".equals(tag)) {
+            return new VbaDialogWaveLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_dialog_wave_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOEXPORT: {
+          if ("layout/vba_layout_audio_export_0".equals(tag)) {
+            return new VbaLayoutAudioExportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_export is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBALAYOUTAUDIOPLAYER: {
+          if ("layout/vba_layout_audio_player_0".equals(tag)) {
+            return new VbaLayoutAudioPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_layout_audio_player is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAPOPSETTINGEFFECTS: {
+          if ("layout/vba_pop_setting_effects_0".equals(tag)) {
+            return new VbaPopSettingEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_pop_setting_effects is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBVACTIVITYFORMAT: {
           if ("layout/vbv_activity_format_0".equals(tag)) {
             return new VbvActivityFormatBindingImpl(component, view);
@@ -187,6 +317,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
+      sKeys.put("layout/vba_activity_effects_0", com.sollevik.edit.R.layout.vba_activity_effects);
+      sKeys.put("layout/vba_activity_variable_speed_0", com.sollevik.edit.R.layout.vba_activity_variable_speed);
+      sKeys.put("layout/vba_activity_volume_adjust_0", com.sollevik.edit.R.layout.vba_activity_volume_adjust);
+      sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
+      sKeys.put("layout/vba_dialog_audio_more_0", com.sollevik.edit.R.layout.vba_dialog_audio_more);
+      sKeys.put("layout/vba_dialog_audio_path_0", com.sollevik.edit.R.layout.vba_dialog_audio_path);
+      sKeys.put("layout/vba_dialog_audio_rename_0", com.sollevik.edit.R.layout.vba_dialog_audio_rename);
+      sKeys.put("layout/vba_dialog_delete_confirm_0", com.sollevik.edit.R.layout.vba_dialog_delete_confirm);
+      sKeys.put("layout/vba_dialog_download_more_0", com.sollevik.edit.R.layout.vba_dialog_download_more);
+      sKeys.put("layout/vba_dialog_wave_loading_0", com.sollevik.edit.R.layout.vba_dialog_wave_loading);
+      sKeys.put("layout/vba_layout_audio_export_0", com.sollevik.edit.R.layout.vba_layout_audio_export);
+      sKeys.put("layout/vba_layout_audio_player_0", com.sollevik.edit.R.layout.vba_layout_audio_player);
+      sKeys.put("layout/vba_pop_setting_effects_0", com.sollevik.edit.R.layout.vba_pop_setting_effects);
       sKeys.put("layout/vbv_activity_format_0", com.sollevik.edit.R.layout.vbv_activity_format);
       sKeys.put("layout/vbv_activity_to_audio_0", com.sollevik.edit.R.layout.vbv_activity_to_audio);
     }
