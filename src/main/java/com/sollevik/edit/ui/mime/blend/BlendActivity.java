@@ -1,0 +1,110 @@
+package com.sollevik.edit.ui.mime.blend;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
+import com.frank.ffmpeg.handler.FFmpegHandler;
+import com.frank.ffmpeg.listener.OnHandleListener;
+import com.sollevik.edit.R;
+import com.sollevik.edit.databinding.VbaActivityBlendBinding;
+import com.sollevik.edit.ui.mime.splicing.SplicingActivity;
+import com.sollevik.edit.utils.FileUtils;
+import com.sollevik.edit.utils.VTBStringUtils;
+import com.sollevik.edit.utils.VTBTimeUtils;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
+
+import java.io.File;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Mixes the audio ("path") with one audio picked from the device into one file as long as the longer.
+ */
+public class BlendActivity extends WrapperBaseActivity<VbaActivityBlendBinding, BasePresenter> {
+
+    private FFmepgProgressDialog progressDialog;
+    private FFmepgProgressDialog.Builder progressDialogBuilder;
+    private String audioPath;
+    private String otherPath;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.vba_activity_blend);
+    }
+
+    @Override
+    public void initView() {
+        progressDialogBuilder = new FFmepgProgressDialog.Builder(mContext);
+        progressDialog = progressDialogBuilder.create();
+        audioPath = getIntent().getStringExtra("path");
+        binding.tvList.setText("1. " + new File(audioPath).getName());
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.iv_back) {
+            finish();
+        } else if (v.getId() == R.id.tv_add) {
+            SplicingActivity.pickAudio(this, path -> {
+                otherPath = path;
+                binding.tvList.setText("1. " + new File(audioPath).getName() + "\n2. " + new File(path).getName());
+            });
+        } else if (v.getId() == R.id.tv_save) {
+            if (otherPath == null) {
+                ToastUtils.showShort(getString(R.string.vba_toast_add_audio));
+                return;
+            }
+            String out = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + VTBStringUtils.getFormat(audioPath);
+            run(VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -i %s -filter_complex amix=inputs=2:duration=longest %s", audioPath, otherPath, out), out);
+        }
+    }
+
+    private void run(String[] cmd, String out) {
+        progressDialogBuilder.setTitle(getString(R.string.vba_title_blend));
+        progressDialog.show();
+        Observable.create((ObservableOnSubscribe<String>) e -> {
+            String[] error = {null};
+            new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
+                @Override
+                public void onBegin() {
+                }
+
+                @Override
+                public void onProgress(int progress, int max) {
+                    runOnUiThread(() -> progressDialogBuilder.setProgress(progress));
+                }
+
+                @Override
+                public void onEnd(int result, String resultMsg) {
+                    error[0] = result == 0 ? "" : String.valueOf(resultMsg);
+                }
+
+                @Override
+                public void onMsg(String msg) {
+                }
+            });
+            e.onNext(error[0]);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(error -> {
+            progressDialog.dismiss();
+            if (error.isEmpty()) {
+                ToastUtils.showShort(getString(R.string.toast_warn_success_save) + "-->" + out);
+                VTBStringUtils.insert(mContext, out, "type_blend");
+                finish();
+            } else {
+                ToastUtils.showShort(error);
+            }
+        });
+    }
+}
