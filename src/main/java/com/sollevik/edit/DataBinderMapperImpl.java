@@ -8,6 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityBlendBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySplicingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityTransformationBindingImpl;
+import com.sollevik.edit.databinding.VbvActivityFormatBindingImpl;
+import com.sollevik.edit.databinding.VbvActivityToAudioBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +30,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder and a tag entry in InnerLayoutIdLookup. If any of these is left out, lookups for
    * that layout silently return null or 0.
    */
+  private static final int LAYOUT_VBAACTIVITYBLEND = 10;
+
+  private static final int LAYOUT_VBAACTIVITYCROPPING = 12;
+
+  private static final int LAYOUT_VBAACTIVITYSPLICING = 20;
+
+  private static final int LAYOUT_VBAACTIVITYTRANSFORMATION = 23;
+
+  private static final int LAYOUT_VBVACTIVITYFORMAT = 49;
+
+  private static final int LAYOUT_VBVACTIVITYTOAUDIO = 50;
+
   /**
    * This table turns the resource ids from R, which are large and sparse, into the dense internal
    * ids 1 to 51 used by the switch in getDataBinder. The capacity of 51 equals the number of
@@ -34,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each put pairs an R.layout id with the internal constant of the same name. A duplicated key
     // would overwrite the earlier entry and leave that layout's case unreachable.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_blend, LAYOUT_VBAACTIVITYBLEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_cropping, LAYOUT_VBAACTIVITYCROPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_splicing, LAYOUT_VBAACTIVITYSPLICING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_transformation, LAYOUT_VBAACTIVITYTRANSFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_format, LAYOUT_VBVACTIVITYFORMAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_to_audio, LAYOUT_VBVACTIVITYTOAUDIO);
   }
 
   /**
@@ -60,6 +84,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The switch has no default. Every value the lookup table can return, 1 to 51, has its own
       // case, so only a missing case can fall through.
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYBLEND: {
+          if ("layout/vba_activity_blend_0".equals(tag)) {
+            return new VbaActivityBlendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_blend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYCROPPING: {
+          if ("layout/vba_activity_cropping_0".equals(tag)) {
+            return new VbaActivityCroppingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_cropping is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSPLICING: {
+          if ("layout/vba_activity_splicing_0".equals(tag)) {
+            return new VbaActivitySplicingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_splicing is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYTRANSFORMATION: {
+          if ("layout/vba_activity_transformation_0".equals(tag)) {
+            return new VbaActivityTransformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_transformation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYFORMAT: {
+          if ("layout/vbv_activity_format_0".equals(tag)) {
+            return new VbvActivityFormatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_format is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYTOAUDIO: {
+          if ("layout/vbv_activity_to_audio_0".equals(tag)) {
+            return new VbvActivityToAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_to_audio is invalid. Received: " + tag);
+        }
       }
     }
     // A null result means only that this mapper does not know the layout id. It is reached for
@@ -167,6 +227,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
+      sKeys.put("layout/vba_activity_blend_0", com.sollevik.edit.R.layout.vba_activity_blend);
+      sKeys.put("layout/vba_activity_cropping_0", com.sollevik.edit.R.layout.vba_activity_cropping);
+      sKeys.put("layout/vba_activity_splicing_0", com.sollevik.edit.R.layout.vba_activity_splicing);
+      sKeys.put("layout/vba_activity_transformation_0", com.sollevik.edit.R.layout.vba_activity_transformation);
+      sKeys.put("layout/vbv_activity_format_0", com.sollevik.edit.R.layout.vbv_activity_format);
+      sKeys.put("layout/vbv_activity_to_audio_0", com.sollevik.edit.R.layout.vbv_activity_to_audio);
     }
   }
 }
