@@ -8,7 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityBlendBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityEffectsBindingImpl;
+import com.sollevik.edit.databinding.VbaActivitySplicingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityTransformationBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityVariableSpeedBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityVolumeAdjustBindingImpl;
 import com.sollevik.edit.databinding.VbaDialogAudioEditBindingImpl;
@@ -39,7 +43,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder and a tag entry in InnerLayoutIdLookup. If any of these is left out, lookups for
    * that layout silently return null or 0.
    */
+  private static final int LAYOUT_VBAACTIVITYBLEND = 10;
+
+  private static final int LAYOUT_VBAACTIVITYCROPPING = 12;
+
   private static final int LAYOUT_VBAACTIVITYEFFECTS = 13;
+
+  private static final int LAYOUT_VBAACTIVITYSPLICING = 20;
+
+  private static final int LAYOUT_VBAACTIVITYTRANSFORMATION = 23;
 
   private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 24;
 
@@ -79,7 +91,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each put pairs an R.layout id with the internal constant of the same name. A duplicated key
     // would overwrite the earlier entry and leave that layout's case unreachable.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_blend, LAYOUT_VBAACTIVITYBLEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_cropping, LAYOUT_VBAACTIVITYCROPPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_effects, LAYOUT_VBAACTIVITYEFFECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_splicing, LAYOUT_VBAACTIVITYSPLICING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_transformation, LAYOUT_VBAACTIVITYTRANSFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_variable_speed, LAYOUT_VBAACTIVITYVARIABLESPEED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_volume_adjust, LAYOUT_VBAACTIVITYVOLUMEADJUST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_dialog_audio_edit, LAYOUT_VBADIALOGAUDIOEDIT);
@@ -120,11 +136,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The switch has no default. Every value the lookup table can return, 1 to 51, has its own
       // case, so only a missing case can fall through.
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYBLEND: {
+          if ("layout/vba_activity_blend_0".equals(tag)) {
+            return new VbaActivityBlendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_blend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYCROPPING: {
+          if ("layout/vba_activity_cropping_0".equals(tag)) {
+            return new VbaActivityCroppingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_cropping is invalid. Received: " + tag);
+        }
         case  LAYOUT_VBAACTIVITYEFFECTS: {
           if ("layout/vba_activity_effects_0".equals(tag)) {
             return new VbaActivityEffectsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_effects is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYSPLICING: {
+          if ("layout/vba_activity_splicing_0".equals(tag)) {
+            return new VbaActivitySplicingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_splicing is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYTRANSFORMATION: {
+          if ("layout/vba_activity_transformation_0".equals(tag)) {
+            return new VbaActivityTransformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_transformation is invalid. Received: " + tag);
         }
         case  LAYOUT_VBAACTIVITYVARIABLESPEED: {
           if ("layout/vba_activity_variable_speed_0".equals(tag)) {
@@ -317,7 +357,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
+      sKeys.put("layout/vba_activity_blend_0", com.sollevik.edit.R.layout.vba_activity_blend);
+      sKeys.put("layout/vba_activity_cropping_0", com.sollevik.edit.R.layout.vba_activity_cropping);
       sKeys.put("layout/vba_activity_effects_0", com.sollevik.edit.R.layout.vba_activity_effects);
+      sKeys.put("layout/vba_activity_splicing_0", com.sollevik.edit.R.layout.vba_activity_splicing);
+      sKeys.put("layout/vba_activity_transformation_0", com.sollevik.edit.R.layout.vba_activity_transformation);
       sKeys.put("layout/vba_activity_variable_speed_0", com.sollevik.edit.R.layout.vba_activity_variable_speed);
       sKeys.put("layout/vba_activity_volume_adjust_0", com.sollevik.edit.R.layout.vba_activity_volume_adjust);
       sKeys.put("layout/vba_dialog_audio_edit_0", com.sollevik.edit.R.layout.vba_dialog_audio_edit);
