@@ -1,0 +1,166 @@
+package com.sollevik.edit.widget.dialog;
+
+import static com.sollevik.edit.widget.dialog.AudioEditDialogTest.audio;
+import static com.sollevik.edit.widget.dialog.AudioEditDialogTest.show;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Process;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sollevik.edit.MediaHost;
+import com.sollevik.edit.R;
+import com.sollevik.edit.ui.mime.banzou.TransformationActivity;
+import com.sollevik.edit.ui.mime.blend.BlendActivity;
+import com.sollevik.edit.ui.mime.cropping.CroppingActivity;
+import com.sollevik.edit.ui.mime.splicing.SplicingActivity;
+import com.vt.projectionscreen.TestFiles;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** E5 (and E10 through it): the audio file sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioMoreDialogTest {
+    private Activity activity;
+    private String path;
+    private final List<String> calls = new ArrayList<>();
+    private final AudioMoreDialog.AudioFileListener listener = new AudioMoreDialog.AudioFileListener() {
+        @Override
+        public void onVideoClick(View v, String path, String duration) {
+            calls.add("video " + path + " " + duration);
+        }
+
+        @Override
+        public void onReanem(String audioPath, String content) {
+            calls.add("rename " + audioPath + " " + content);
+        }
+
+        @Override
+        public void onDelete(String path) {
+            calls.add("delete " + path);
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        path = audio(activity, "song.wav", "2");
+    }
+
+    /** Opens the sheet, taps one item and returns the dialog it opened, if any. */
+    private Dialog tap(int item) {
+        AudioMoreDialog dialog = new AudioMoreDialog(activity, path, listener);
+        show(dialog);
+        dialog.findViewById(item).performClick();
+        assertFalse(dialog.isShowing());
+        Dialog next = ShadowDialog.getLatestDialog();
+        if (next == dialog) return null;
+        show(next);
+        return next;
+    }
+
+    @Test
+    public void renameChangesTheFileNameAndReports() {
+        Dialog rename = tap(R.id.tv_item_1);
+        EditText name = rename.findViewById(R.id.et_name);
+        assertEquals("song", name.getText().toString());
+        name.setText("tune");
+        rename.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(new File(path).exists());
+        assertTrue(new File(new File(path).getParent(), "tune.wav").exists());
+        assertEquals(List.of("rename " + path + " tune"), calls);
+    }
+
+    @Test
+    public void deleteRemovesTheFileOnlyAfterConfirm() {
+        tap(R.id.tv_item_2).findViewById(R.id.tv_cancel).performClick();
+        assertTrue(new File(path).exists());
+        assertTrue(calls.isEmpty());
+        tap(R.id.tv_item_2).findViewById(R.id.tv_confirm).performClick();
+        assertFalse(new File(path).exists());
+        assertEquals(List.of("delete " + path), calls);
+        assertEquals("删除成功", TestFiles.latestToast());
+    }
+
+    @Test
+    public void openAndShareOfferTheFileThroughTheFileProvider() {
+        String authority = activity.getPackageName() + ".fileProvider";
+        tap(R.id.tv_item_3);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, open.getAction());
+        Intent view = open.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertEquals(authority, view.getData().getAuthority());
+        tap(R.id.tv_item_4);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(view.getData(), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void ringtoneAsksForTheGrantThenSetsTheChosenDefault() {
+        Robolectric.buildContentProvider(MediaHost.Store.class).create(MediaStore.AUTHORITY);
+        AppOpsManager appOps = activity.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ERRORED);
+        tap(R.id.tv_item_5);
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(shadowOf(activity.getApplication()).getLatestPopupWindow());
+
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        tap(R.id.tv_item_5);
+        shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_notification).performClick();
+        Uri table = MediaStore.Audio.Media.getContentUriForPath(path), row;
+        try (Cursor c = activity.getContentResolver().query(table,
+                new String[]{MediaStore.Audio.Media._ID}, MediaStore.Audio.Media.DATA + "=?", new String[]{path}, null)) {
+            assertTrue(c.moveToFirst());
+            row = ContentUris.withAppendedId(table, c.getLong(0));
+        }
+        assertEquals(row, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION));
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
+    public void showPathOpensShowPathDialogWithThePath() {
+        Dialog shown = tap(R.id.tv_item_6);
+        assertTrue(shown instanceof ShowPathDialog);
+        assertEquals("手机存储：" + path, ((TextView) shown.findViewById(R.id.tv_path)).getText().toString());
+    }
+
+    @Test
+    public void editItemsOpenTheFourScreens() {
+        Object[][] routes = {{R.id.tv_item_8, CroppingActivity.class}, {R.id.tv_item_9, SplicingActivity.class},
+                {R.id.tv_item_10, BlendActivity.class}, {R.id.tv_item_11, TransformationActivity.class}};
+        for (Object[] route : routes) {
+            tap((Integer) route[0]);
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
+            assertEquals(path, intent.getStringExtra("path"));
+            assertEquals("00:02", intent.getStringExtra("duration"));
+        }
+    }
+}
