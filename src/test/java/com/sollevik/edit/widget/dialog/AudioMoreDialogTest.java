@@ -23,7 +23,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.sollevik.edit.MediaHost;
 import com.sollevik.edit.R;
 import com.sollevik.edit.ui.mime.banzou.TransformationActivity;
 import com.sollevik.edit.ui.mime.blend.BlendActivity;
@@ -124,7 +123,6 @@ public class AudioMoreDialogTest {
 
     @Test
     public void ringtoneAsksForTheGrantThenSetsTheChosenDefault() {
-        Robolectric.buildContentProvider(MediaHost.Store.class).create(MediaStore.AUTHORITY);
         AppOpsManager appOps = activity.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ERRORED);
         tap(R.id.tv_item_5);
