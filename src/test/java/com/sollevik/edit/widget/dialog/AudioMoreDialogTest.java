@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.RingtoneManager;
@@ -123,6 +125,7 @@ public class AudioMoreDialogTest {
 
     @Test
     public void ringtoneAsksForTheGrantThenSetsTheChosenDefault() {
+        HostMediaStore store = Robolectric.buildContentProvider(HostMediaStore.class).create(MediaStore.AUTHORITY).get();
         AppOpsManager appOps = activity.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ERRORED);
         tap(R.id.tv_item_5);
@@ -132,12 +135,10 @@ public class AudioMoreDialogTest {
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
         tap(R.id.tv_item_5);
         shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_notification).performClick();
-        Uri table = MediaStore.Audio.Media.getContentUriForPath(path), row;
-        try (Cursor c = activity.getContentResolver().query(table,
-                new String[]{MediaStore.Audio.Media._ID}, MediaStore.Audio.Media.DATA + "=?", new String[]{path}, null)) {
-            assertTrue(c.moveToFirst());
-            row = ContentUris.withAppendedId(table, c.getLong(0));
-        }
+        assertEquals(1, store.rows.size());
+        assertEquals(path, store.rows.get(0).getAsString(MediaStore.MediaColumns.DATA));
+        assertTrue(store.rows.get(0).getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
+        Uri row = ContentUris.withAppendedId(MediaStore.Audio.Media.getContentUriForPath(path), 1);
         assertEquals(row, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_NOTIFICATION));
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
     }
@@ -159,6 +160,42 @@ public class AudioMoreDialogTest {
             assertEquals(((Class<?>) route[1]).getName(), intent.getComponent().getClassName());
             assertEquals(path, intent.getStringExtra("path"));
             assertEquals("00:02", intent.getStringExtra("duration"));
+        }
+    }
+
+    /** The device's MediaStore as the ringtone job uses it: keeps the inserted rows, tells their type. */
+    public static class HostMediaStore extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return rows.get((int) ContentUris.parseId(uri) - 1).getAsString(MediaStore.MediaColumns.MIME_TYPE);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

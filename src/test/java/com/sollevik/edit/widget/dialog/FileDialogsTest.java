@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.sollevik.edit.MediaHost;
 import com.sollevik.edit.R;
+import com.sollevik.edit.utils.FileUtils;
 import com.vt.projectionscreen.TestFiles;
 
 import org.junit.Before;
@@ -29,7 +30,7 @@ import java.util.List;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
 
-/** E6 video sheet, E7 download sheet, E8 export sheet, E11 progress dialog. */
+/** E6 video sheet, E7 download sheet, E8 export sheet, E9 file name input, E11 progress dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FileDialogsTest {
     private Activity activity;
@@ -102,6 +103,27 @@ public class FileDialogsTest {
         name.setText("song");
         dialog.findViewById(R.id.btn_confirm).performClick();
         assertEquals(List.of("song.flac"), calls);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void fileNameInputRefusesBadNamesAndHandsOnAGoodOne() throws Exception {
+        assertTrue(new File(FileUtils.getSavePath(activity), "taken.mp3").createNewFile());
+        FileNameInputDialog dialog = new FileNameInputDialog.Builder(activity).setName("old", "mp3")
+                .setOkListener((v, position, item) -> calls.add((String) item)).create();
+        show(dialog);
+        EditText name = dialog.findViewById(R.id.et_filename);
+        String[][] refused = {{"", "请输入文件名"}, {"a.b", "文件名中不能包含.等特殊字符"}, {"old", "名字重复,请更换名字"},
+                {"taken", "文件名已存在,请重新输入"}};
+        for (String[] input : refused) {
+            name.setText(input[0]);
+            dialog.findViewById(R.id.tv_yes).performClick();
+            assertEquals(input[1], TestFiles.latestToast());
+        }
+        assertTrue(dialog.isShowing() && calls.isEmpty());
+        name.setText("fresh");
+        dialog.findViewById(R.id.tv_yes).performClick();
+        assertEquals(List.of("fresh"), calls);
         assertFalse(dialog.isShowing());
     }
 
