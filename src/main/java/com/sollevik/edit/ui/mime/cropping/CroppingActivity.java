@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
@@ -118,7 +119,7 @@ public class CroppingActivity extends WrapperBaseActivity<VbaActivityCroppingBin
     }
 
     /** Seconds typed into the field, in ms; -1 when it holds no number. */
-    private int time(android.widget.EditText text) {
+    private int time(EditText text) {
         try {
             return Math.round(Float.parseFloat(text.getText().toString()) * 1000);
         } catch (NumberFormatException e) {
