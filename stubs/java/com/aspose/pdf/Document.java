@@ -1,14 +1,15 @@
-// Stand-in for Aspose PDF's Document (com.aspose.pdf): writes the pages through android.graphics.pdf.PdfDocument.
+// Stand-in for Aspose PDF's Document (com.aspose.pdf): the pages are written by the served pdfbox-android.
 package com.aspose.pdf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.RectF;
-import android.graphics.pdf.PdfDocument;
 
-import java.io.FileOutputStream;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory;
+
 import java.io.IOException;
 
 public class Document {
@@ -20,32 +21,25 @@ public class Document {
 
     /** One PDF page per added page, each picture fitted into it, centred. */
     public void save(String outputFileName) {
-        PdfDocument pdf = new PdfDocument();
-        try {
-            for (int i = 0; i < pages.size(); i++) {
-                Page page = pages.get(i);
-                PdfDocument.Page p = pdf.startPage(new PdfDocument.PageInfo.Builder(
-                        (int) Math.round(page.width), (int) Math.round(page.height), i + 1).create());
-                Canvas canvas = p.getCanvas();
-                for (Image image : page.getParagraphs().images) {
-                    Bitmap bitmap = BitmapFactory.decodeStream(image.stream);
-                    image.stream.close();
-                    if (bitmap == null) continue;
-                    Matrix m = new Matrix();
-                    m.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()),
-                            new RectF(0, 0, (float) page.width, (float) page.height), Matrix.ScaleToFit.CENTER);
-                    canvas.drawBitmap(bitmap, m, null);
-                    bitmap.recycle();
+        try (PDDocument pdf = new PDDocument()) {
+            for (Page page : pages) {
+                float w = (float) page.width, h = (float) page.height;
+                PDPage p = new PDPage(new PDRectangle(w, h));
+                pdf.addPage(p);
+                try (PDPageContentStream content = new PDPageContentStream(pdf, p)) {
+                    for (Image image : page.getParagraphs().images) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(image.stream);
+                        image.stream.close();
+                        if (bitmap == null) continue;
+                        float scale = Math.min(w / bitmap.getWidth(), h / bitmap.getHeight());
+                        float dw = bitmap.getWidth() * scale, dh = bitmap.getHeight() * scale;
+                        content.drawImage(LosslessFactory.createFromImage(pdf, bitmap), (w - dw) / 2, (h - dh) / 2, dw, dh);
+                    }
                 }
-                pdf.finishPage(p);
             }
-            try (FileOutputStream out = new FileOutputStream(outputFileName)) {
-                pdf.writeTo(out);
-            }
+            pdf.save(outputFileName);
         } catch (IOException e) {
             throw new RuntimeException(e);
-        } finally {
-            pdf.close();
         }
     }
 }
