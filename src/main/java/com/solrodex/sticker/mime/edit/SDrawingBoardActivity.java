@@ -229,9 +229,10 @@ public class SDrawingBoardActivity extends BaseActivity<SActivityDrawingBoardBin
                 // named by s_file_name.
                 String savePathName = STimeUtils.getNowDate();
                 savePathName += ".png";
-                // If this returns null, RxJava 3 rejects the null onNext with a
+                // If saving fails, RxJava 3 rejects the null onNext with a
                 // NullPointerException, which lands in the error consumer below.
-                File saveFile = ImageUtils.save2Album(binding.drawBoardView.getImageBitmap(), localPath + "/" + savePathName, Bitmap.CompressFormat.PNG);
+                File saveFile = new File(localPath, savePathName);
+                if (!ImageUtils.save(binding.drawBoardView.getImageBitmap(), saveFile, Bitmap.CompressFormat.PNG)) saveFile = null;
                 emitter.onNext(saveFile);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
