@@ -44,7 +44,6 @@ public class SSaveActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-        StickerHost.store(app);
         path1 = StickerHost.png(new File(app.getCacheDir(), "logo1.png"), 60, 40, 0xFF1E88E5);
         path2 = StickerHost.png(new File(app.getCacheDir(), "logo2.png"), 40, 60, 0xFFE53935);
     }
