@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,8 +38,9 @@ public class SCroppingActivityTest {
         // 200 x 100: left half red, right half blue
         Bitmap source = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.BLUE);
-        new Canvas(source).clipRect(0, 0, 100, 100);
-        for (int x = 0; x < 100; x++) for (int y = 0; y < 100; y++) source.setPixel(x, y, Color.RED);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(source).drawRect(0, 0, 100, 100, red);
         File file = new File(app.getCacheDir(), "source.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             source.compress(Bitmap.CompressFormat.PNG, 100, out);
