@@ -8,7 +8,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.vt.projectionscreen.databinding.ActivityDrawingBoardBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityLearningBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityLocalScreenBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityTouPingBindingImpl;
 import com.vt.projectionscreen.databinding.ActivityVideoList2BindingImpl;
+import com.vt.projectionscreen.databinding.ActivityVideoScreenBindingImpl;
+import com.vt.projectionscreen.databinding.IncludeTitlebarBindingImpl;
+import com.vt.projectionscreen.databinding.ItemDevicesBindingImpl;
+import com.vt.projectionscreen.databinding.ItemMedialBindingImpl;
+import com.vt.projectionscreen.databinding.LayoutScreenTypeItemBindingImpl;
+import com.vt.projectionscreen.databinding.PopupWindowDevicesSearchBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +33,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids for the switch in getDataBinder. Each must be unique and greater than zero, because
    * zero is the "not found" result of INTERNAL_LAYOUT_ID_LOOKUP.
    */
+  private static final int LAYOUT_ACTIVITYDRAWINGBOARD = 5;
+
+  private static final int LAYOUT_ACTIVITYLEARNING = 8;
+
+  private static final int LAYOUT_ACTIVITYLOCALSCREEN = 9;
+
+  private static final int LAYOUT_ACTIVITYTOUPING = 11;
+
   private static final int LAYOUT_ACTIVITYVIDEOLIST2 = 13;
+
+  private static final int LAYOUT_ACTIVITYVIDEOSCREEN = 15;
+
+  private static final int LAYOUT_INCLUDETITLEBAR = 24;
+
+  private static final int LAYOUT_ITEMDEVICES = 25;
+
+  private static final int LAYOUT_ITEMMEDIAL = 28;
+
+  private static final int LAYOUT_LAYOUTSCREENTYPEITEM = 32;
+
+  private static final int LAYOUT_POPUPWINDOWDEVICESSEARCH = 33;
 
   /**
    * Maps each R.layout id to its local id. The capacity of 33 matches the entries put below.
@@ -33,7 +63,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_drawing_board, LAYOUT_ACTIVITYDRAWINGBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_learning, LAYOUT_ACTIVITYLEARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_local_screen, LAYOUT_ACTIVITYLOCALSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_tou_ping, LAYOUT_ACTIVITYTOUPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_list2, LAYOUT_ACTIVITYVIDEOLIST2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_screen, LAYOUT_ACTIVITYVIDEOSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.include_titlebar, LAYOUT_INCLUDETITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_devices, LAYOUT_ITEMDEVICES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_medial, LAYOUT_ITEMMEDIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.layout_screen_type_item, LAYOUT_LAYOUTSCREENTYPEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.popup_window_devices_search, LAYOUT_POPUPWINDOWDEVICESSEARCH);
   }
 
   /**
@@ -58,11 +98,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts only the "_0" tag for its own layout. Any other tag throws, so a layout
       // id paired with the wrong view never yields a binding.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYDRAWINGBOARD: {
+          if ("layout/activity_drawing_board_0".equals(tag)) {
+            return new ActivityDrawingBoardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_drawing_board is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLEARNING: {
+          if ("layout/activity_learning_0".equals(tag)) {
+            return new ActivityLearningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_learning is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOCALSCREEN: {
+          if ("layout/activity_local_screen_0".equals(tag)) {
+            return new ActivityLocalScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_local_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTOUPING: {
+          if ("layout/activity_tou_ping_0".equals(tag)) {
+            return new ActivityTouPingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tou_ping is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYVIDEOLIST2: {
           if ("layout/activity_video_list2_0".equals(tag)) {
             return new ActivityVideoList2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_list2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOSCREEN: {
+          if ("layout/activity_video_screen_0".equals(tag)) {
+            return new ActivityVideoScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_screen is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDETITLEBAR: {
+          if ("layout/include_titlebar_0".equals(tag)) {
+            return new IncludeTitlebarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_titlebar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEVICES: {
+          if ("layout/item_devices_0".equals(tag)) {
+            return new ItemDevicesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_devices is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMEDIAL: {
+          if ("layout/item_medial_0".equals(tag)) {
+            return new ItemMedialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_medial is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSCREENTYPEITEM: {
+          if ("layout/layout_screen_type_item_0".equals(tag)) {
+            return new LayoutScreenTypeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_screen_type_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPWINDOWDEVICESSEARCH: {
+          if ("layout/popup_window_devices_search_0".equals(tag)) {
+            return new PopupWindowDevicesSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_window_devices_search is invalid. Received: " + tag);
         }
       }
     }
@@ -172,7 +272,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
+      sKeys.put("layout/activity_drawing_board_0", com.vt.projectionscreen.R.layout.activity_drawing_board);
+      sKeys.put("layout/activity_learning_0", com.vt.projectionscreen.R.layout.activity_learning);
+      sKeys.put("layout/activity_local_screen_0", com.vt.projectionscreen.R.layout.activity_local_screen);
+      sKeys.put("layout/activity_tou_ping_0", com.vt.projectionscreen.R.layout.activity_tou_ping);
       sKeys.put("layout/activity_video_list2_0", com.vt.projectionscreen.R.layout.activity_video_list2);
+      sKeys.put("layout/activity_video_screen_0", com.vt.projectionscreen.R.layout.activity_video_screen);
+      sKeys.put("layout/include_titlebar_0", com.vt.projectionscreen.R.layout.include_titlebar);
+      sKeys.put("layout/item_devices_0", com.vt.projectionscreen.R.layout.item_devices);
+      sKeys.put("layout/item_medial_0", com.vt.projectionscreen.R.layout.item_medial);
+      sKeys.put("layout/layout_screen_type_item_0", com.vt.projectionscreen.R.layout.layout_screen_type_item);
+      sKeys.put("layout/popup_window_devices_search_0", com.vt.projectionscreen.R.layout.popup_window_devices_search);
     }
   }
 }

@@ -1,0 +1,16 @@
+// Stand-in for the DLNA-Cast library's cast object (com.android.cast.dlna): what is cast, by its URL.
+package com.android.cast.dlna.dmc;
+
+public interface ICast {
+    String getId();
+
+    String getUri();
+
+    String getName();
+
+    interface ICastVideo extends ICast {
+    }
+
+    interface ICastImage extends ICast {
+    }
+}
