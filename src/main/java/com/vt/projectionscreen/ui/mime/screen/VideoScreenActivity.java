@@ -97,7 +97,8 @@ public class VideoScreenActivity extends WrapperBaseActivity<ActivityVideoScreen
                 }
                 break;
             case R.id.tv_volume_reduce:
-                if (volume > -1) {
+                // Lowering stops at 0.
+                if (volume > 0) {
                     DLNACastManager.getInstance().setVolume(--volume);
                 }
                 break;
