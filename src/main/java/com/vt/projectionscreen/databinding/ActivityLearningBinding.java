@@ -23,9 +23,4 @@ public abstract class ActivityLearningBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClickListener(@Nullable OnClickListener onClickListener);
-
-  @Nullable
-  public OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
 }

@@ -28,9 +28,4 @@ public abstract class ActivityLocalScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClickListener(@Nullable OnClickListener onClickListener);
-
-  @Nullable
-  public OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
 }

@@ -52,15 +52,5 @@ public abstract class ActivityTouPingBinding extends ViewDataBinding {
 
   public abstract void setWifiSSID(@Nullable String wifiSSID);
 
-  @Nullable
-  public String getWifiSSID() {
-    return mWifiSSID;
-  }
-
   public abstract void setOnClickListener(@Nullable OnClickListener onClickListener);
-
-  @Nullable
-  public OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
 }

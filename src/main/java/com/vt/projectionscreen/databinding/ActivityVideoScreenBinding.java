@@ -38,9 +38,4 @@ public abstract class ActivityVideoScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClickListener(@Nullable OnClickListener onClickListener);
-
-  @Nullable
-  public OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
 }

@@ -27,15 +27,5 @@ public abstract class IncludeTitlebarBinding extends ViewDataBinding {
 
   public abstract void setTitleStr(@Nullable String titleStr);
 
-  @Nullable
-  public String getTitleStr() {
-    return mTitleStr;
-  }
-
   public abstract void setOnClickListener(@Nullable OnClickListener onClickListener);
-
-  @Nullable
-  public OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
 }

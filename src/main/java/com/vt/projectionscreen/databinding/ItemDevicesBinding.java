@@ -27,17 +27,7 @@ public abstract class ItemDevicesBinding extends ViewDataBinding {
 
   public abstract void setDevice(@Nullable Device device);
 
-  @Nullable
-  public Device getDevice() {
-    return mDevice;
-  }
-
   public abstract void setIsSelected(@Nullable Boolean isSelected);
-
-  @Nullable
-  public Boolean getIsSelected() {
-    return mIsSelected;
-  }
 
   @NonNull
   public static ItemDevicesBinding inflate(@NonNull LayoutInflater inflater,

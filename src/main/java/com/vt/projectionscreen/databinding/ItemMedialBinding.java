@@ -30,11 +30,6 @@ public abstract class ItemMedialBinding extends ViewDataBinding {
 
   public abstract void setFileEntity(@Nullable File fileEntity);
 
-  @Nullable
-  public File getFileEntity() {
-    return mFileEntity;
-  }
-
   @NonNull
   public static ItemMedialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
