@@ -8,7 +8,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.vt.projectionscreen.databinding.ActivityCameraeBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityDetailsMoviesBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityMainBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityVideoLinkBindingImpl;
 import com.vt.projectionscreen.databinding.ActivityVideoList2BindingImpl;
+import com.vt.projectionscreen.databinding.ActivityVideoPlayBindingImpl;
+import com.vt.projectionscreen.databinding.FraMainMyBindingImpl;
+import com.vt.projectionscreen.databinding.FraMainOneBindingImpl;
+import com.vt.projectionscreen.databinding.FraMainThreeBindingImpl;
+import com.vt.projectionscreen.databinding.FraMainTwoBindingImpl;
+import com.vt.projectionscreen.databinding.ItemTvBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +33,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids for the switch in getDataBinder. Each must be unique and greater than zero, because
    * zero is the "not found" result of INTERNAL_LAYOUT_ID_LOOKUP.
    */
+  private static final int LAYOUT_ACTIVITYCAMERAE = 3;
+
+  private static final int LAYOUT_ACTIVITYDETAILSMOVIES = 4;
+
+  private static final int LAYOUT_ACTIVITYMAIN = 10;
+
+  private static final int LAYOUT_ACTIVITYVIDEOLINK = 12;
+
   private static final int LAYOUT_ACTIVITYVIDEOLIST2 = 13;
+
+  private static final int LAYOUT_ACTIVITYVIDEOPLAY = 14;
+
+  private static final int LAYOUT_FRAMAINMY = 20;
+
+  private static final int LAYOUT_FRAMAINONE = 21;
+
+  private static final int LAYOUT_FRAMAINTHREE = 22;
+
+  private static final int LAYOUT_FRAMAINTWO = 23;
+
+  private static final int LAYOUT_ITEMTV = 29;
 
   /**
    * Maps each R.layout id to its local id. The capacity of 33 matches the entries put below.
@@ -33,7 +63,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_camerae, LAYOUT_ACTIVITYCAMERAE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_details_movies, LAYOUT_ACTIVITYDETAILSMOVIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_link, LAYOUT_ACTIVITYVIDEOLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_list2, LAYOUT_ACTIVITYVIDEOLIST2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_my, LAYOUT_FRAMAINMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_one, LAYOUT_FRAMAINONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_three, LAYOUT_FRAMAINTHREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_two, LAYOUT_FRAMAINTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_tv, LAYOUT_ITEMTV);
   }
 
   /**
@@ -58,11 +98,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts only the "_0" tag for its own layout. Any other tag throws, so a layout
       // id paired with the wrong view never yields a binding.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYCAMERAE: {
+          if ("layout/activity_camerae_0".equals(tag)) {
+            return new ActivityCameraeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_camerae is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDETAILSMOVIES: {
+          if ("layout/activity_details_movies_0".equals(tag)) {
+            return new ActivityDetailsMoviesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_details_movies is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOLINK: {
+          if ("layout/activity_video_link_0".equals(tag)) {
+            return new ActivityVideoLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_link is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYVIDEOLIST2: {
           if ("layout/activity_video_list2_0".equals(tag)) {
             return new ActivityVideoList2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_list2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOPLAY: {
+          if ("layout/activity_video_play_0".equals(tag)) {
+            return new ActivityVideoPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAINMY: {
+          if ("layout/fra_main_my_0".equals(tag)) {
+            return new FraMainMyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_my is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAINONE: {
+          if ("layout/fra_main_one_0".equals(tag)) {
+            return new FraMainOneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_one is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAINTHREE: {
+          if ("layout/fra_main_three_0".equals(tag)) {
+            return new FraMainThreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_three is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAINTWO: {
+          if ("layout/fra_main_two_0".equals(tag)) {
+            return new FraMainTwoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_two is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTV: {
+          if ("layout/item_tv_0".equals(tag)) {
+            return new ItemTvBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tv is invalid. Received: " + tag);
         }
       }
     }
@@ -172,7 +272,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
+      sKeys.put("layout/activity_camerae_0", com.vt.projectionscreen.R.layout.activity_camerae);
+      sKeys.put("layout/activity_details_movies_0", com.vt.projectionscreen.R.layout.activity_details_movies);
+      sKeys.put("layout/activity_main_0", com.vt.projectionscreen.R.layout.activity_main);
+      sKeys.put("layout/activity_video_link_0", com.vt.projectionscreen.R.layout.activity_video_link);
       sKeys.put("layout/activity_video_list2_0", com.vt.projectionscreen.R.layout.activity_video_list2);
+      sKeys.put("layout/activity_video_play_0", com.vt.projectionscreen.R.layout.activity_video_play);
+      sKeys.put("layout/fra_main_my_0", com.vt.projectionscreen.R.layout.fra_main_my);
+      sKeys.put("layout/fra_main_one_0", com.vt.projectionscreen.R.layout.fra_main_one);
+      sKeys.put("layout/fra_main_three_0", com.vt.projectionscreen.R.layout.fra_main_three);
+      sKeys.put("layout/fra_main_two_0", com.vt.projectionscreen.R.layout.fra_main_two);
+      sKeys.put("layout/item_tv_0", com.vt.projectionscreen.R.layout.item_tv);
     }
   }
 }
