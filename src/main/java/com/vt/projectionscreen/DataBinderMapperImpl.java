@@ -10,15 +10,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vt.projectionscreen.databinding.ActivityCameraeBindingImpl;
 import com.vt.projectionscreen.databinding.ActivityDetailsMoviesBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityDrawingBoardBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityLearningBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityLocalScreenBindingImpl;
 import com.vt.projectionscreen.databinding.ActivityMainBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityTouPingBindingImpl;
 import com.vt.projectionscreen.databinding.ActivityVideoLinkBindingImpl;
 import com.vt.projectionscreen.databinding.ActivityVideoList2BindingImpl;
 import com.vt.projectionscreen.databinding.ActivityVideoPlayBindingImpl;
+import com.vt.projectionscreen.databinding.ActivityVideoScreenBindingImpl;
 import com.vt.projectionscreen.databinding.FraMainMyBindingImpl;
 import com.vt.projectionscreen.databinding.FraMainOneBindingImpl;
 import com.vt.projectionscreen.databinding.FraMainThreeBindingImpl;
 import com.vt.projectionscreen.databinding.FraMainTwoBindingImpl;
+import com.vt.projectionscreen.databinding.IncludeTitlebarBindingImpl;
+import com.vt.projectionscreen.databinding.ItemDevicesBindingImpl;
+import com.vt.projectionscreen.databinding.ItemMedialBindingImpl;
 import com.vt.projectionscreen.databinding.ItemTvBindingImpl;
+import com.vt.projectionscreen.databinding.LayoutScreenTypeItemBindingImpl;
+import com.vt.projectionscreen.databinding.PopupWindowDevicesSearchBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,13 +47,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDETAILSMOVIES = 4;
 
+  private static final int LAYOUT_ACTIVITYDRAWINGBOARD = 5;
+
+  private static final int LAYOUT_ACTIVITYLEARNING = 8;
+
+  private static final int LAYOUT_ACTIVITYLOCALSCREEN = 9;
+
   private static final int LAYOUT_ACTIVITYMAIN = 10;
+
+  private static final int LAYOUT_ACTIVITYTOUPING = 11;
 
   private static final int LAYOUT_ACTIVITYVIDEOLINK = 12;
 
   private static final int LAYOUT_ACTIVITYVIDEOLIST2 = 13;
 
   private static final int LAYOUT_ACTIVITYVIDEOPLAY = 14;
+
+  private static final int LAYOUT_ACTIVITYVIDEOSCREEN = 15;
 
   private static final int LAYOUT_FRAMAINMY = 20;
 
@@ -53,7 +73,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAMAINTWO = 23;
 
+  private static final int LAYOUT_INCLUDETITLEBAR = 24;
+
+  private static final int LAYOUT_ITEMDEVICES = 25;
+
+  private static final int LAYOUT_ITEMMEDIAL = 28;
+
   private static final int LAYOUT_ITEMTV = 29;
+
+  private static final int LAYOUT_LAYOUTSCREENTYPEITEM = 32;
+
+  private static final int LAYOUT_POPUPWINDOWDEVICESSEARCH = 33;
 
   /**
    * Maps each R.layout id to its local id. The capacity of 33 matches the entries put below.
@@ -65,15 +95,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_camerae, LAYOUT_ACTIVITYCAMERAE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_details_movies, LAYOUT_ACTIVITYDETAILSMOVIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_drawing_board, LAYOUT_ACTIVITYDRAWINGBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_learning, LAYOUT_ACTIVITYLEARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_local_screen, LAYOUT_ACTIVITYLOCALSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_tou_ping, LAYOUT_ACTIVITYTOUPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_link, LAYOUT_ACTIVITYVIDEOLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_list2, LAYOUT_ACTIVITYVIDEOLIST2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.activity_video_screen, LAYOUT_ACTIVITYVIDEOSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_my, LAYOUT_FRAMAINMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_one, LAYOUT_FRAMAINONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_three, LAYOUT_FRAMAINTHREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.fra_main_two, LAYOUT_FRAMAINTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.include_titlebar, LAYOUT_INCLUDETITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_devices, LAYOUT_ITEMDEVICES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_medial, LAYOUT_ITEMMEDIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.item_tv, LAYOUT_ITEMTV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.layout_screen_type_item, LAYOUT_LAYOUTSCREENTYPEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vt.projectionscreen.R.layout.popup_window_devices_search, LAYOUT_POPUPWINDOWDEVICESSEARCH);
   }
 
   /**
@@ -110,11 +150,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_details_movies is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDRAWINGBOARD: {
+          if ("layout/activity_drawing_board_0".equals(tag)) {
+            return new ActivityDrawingBoardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_drawing_board is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLEARNING: {
+          if ("layout/activity_learning_0".equals(tag)) {
+            return new ActivityLearningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_learning is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOCALSCREEN: {
+          if ("layout/activity_local_screen_0".equals(tag)) {
+            return new ActivityLocalScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_local_screen is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTOUPING: {
+          if ("layout/activity_tou_ping_0".equals(tag)) {
+            return new ActivityTouPingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tou_ping is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOLINK: {
           if ("layout/activity_video_link_0".equals(tag)) {
@@ -133,6 +197,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityVideoPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEOSCREEN: {
+          if ("layout/activity_video_screen_0".equals(tag)) {
+            return new ActivityVideoScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAMAINMY: {
           if ("layout/fra_main_my_0".equals(tag)) {
@@ -158,11 +228,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fra_main_two is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDETITLEBAR: {
+          if ("layout/include_titlebar_0".equals(tag)) {
+            return new IncludeTitlebarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_titlebar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEVICES: {
+          if ("layout/item_devices_0".equals(tag)) {
+            return new ItemDevicesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_devices is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMEDIAL: {
+          if ("layout/item_medial_0".equals(tag)) {
+            return new ItemMedialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_medial is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMTV: {
           if ("layout/item_tv_0".equals(tag)) {
             return new ItemTvBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_tv is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSCREENTYPEITEM: {
+          if ("layout/layout_screen_type_item_0".equals(tag)) {
+            return new LayoutScreenTypeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_screen_type_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPWINDOWDEVICESSEARCH: {
+          if ("layout/popup_window_devices_search_0".equals(tag)) {
+            return new PopupWindowDevicesSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_window_devices_search is invalid. Received: " + tag);
         }
       }
     }
@@ -274,15 +374,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_camerae_0", com.vt.projectionscreen.R.layout.activity_camerae);
       sKeys.put("layout/activity_details_movies_0", com.vt.projectionscreen.R.layout.activity_details_movies);
+      sKeys.put("layout/activity_drawing_board_0", com.vt.projectionscreen.R.layout.activity_drawing_board);
+      sKeys.put("layout/activity_learning_0", com.vt.projectionscreen.R.layout.activity_learning);
+      sKeys.put("layout/activity_local_screen_0", com.vt.projectionscreen.R.layout.activity_local_screen);
       sKeys.put("layout/activity_main_0", com.vt.projectionscreen.R.layout.activity_main);
+      sKeys.put("layout/activity_tou_ping_0", com.vt.projectionscreen.R.layout.activity_tou_ping);
       sKeys.put("layout/activity_video_link_0", com.vt.projectionscreen.R.layout.activity_video_link);
       sKeys.put("layout/activity_video_list2_0", com.vt.projectionscreen.R.layout.activity_video_list2);
       sKeys.put("layout/activity_video_play_0", com.vt.projectionscreen.R.layout.activity_video_play);
+      sKeys.put("layout/activity_video_screen_0", com.vt.projectionscreen.R.layout.activity_video_screen);
       sKeys.put("layout/fra_main_my_0", com.vt.projectionscreen.R.layout.fra_main_my);
       sKeys.put("layout/fra_main_one_0", com.vt.projectionscreen.R.layout.fra_main_one);
       sKeys.put("layout/fra_main_three_0", com.vt.projectionscreen.R.layout.fra_main_three);
       sKeys.put("layout/fra_main_two_0", com.vt.projectionscreen.R.layout.fra_main_two);
+      sKeys.put("layout/include_titlebar_0", com.vt.projectionscreen.R.layout.include_titlebar);
+      sKeys.put("layout/item_devices_0", com.vt.projectionscreen.R.layout.item_devices);
+      sKeys.put("layout/item_medial_0", com.vt.projectionscreen.R.layout.item_medial);
       sKeys.put("layout/item_tv_0", com.vt.projectionscreen.R.layout.item_tv);
+      sKeys.put("layout/layout_screen_type_item_0", com.vt.projectionscreen.R.layout.layout_screen_type_item);
+      sKeys.put("layout/popup_window_devices_search_0", com.vt.projectionscreen.R.layout.popup_window_devices_search);
     }
   }
 }
