@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.vt.projectionscreen.R;
@@ -28,7 +27,6 @@ public class MoviesDetailsActivity extends BaseActivity<ActivityDetailsMoviesBin
         binding.tvContent.setText(bean.getText());
         Glide.with(mContext).load(bean.getPicture()).into(binding.ivHead);
         Glide.with(mContext).load(bean.getPicture()).into(binding.iv02);
-        VTBEventMgr.getInstance().statEventBanner(this, binding.container5);
     }
 
     @Override
