@@ -3,9 +3,6 @@ package com.sollevik.edit.ui.mime.blend;
 import android.os.Bundle;
 import android.view.View;
 
-import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaActivityBlendBinding;
 import com.sollevik.edit.ui.mime.splicing.SplicingActivity;
@@ -18,18 +15,11 @@ import com.viterbi.common.utils.ToastUtils;
 
 import java.io.File;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
 /**
  * Mixes the audio ("path") with one audio picked from the device into one file as long as the longer.
  */
 public class BlendActivity extends WrapperBaseActivity<VbaActivityBlendBinding, BasePresenter> {
 
-    private FFmepgProgressDialog progressDialog;
-    private FFmepgProgressDialog.Builder progressDialogBuilder;
     private String audioPath;
     private String otherPath;
 
@@ -41,8 +31,6 @@ public class BlendActivity extends WrapperBaseActivity<VbaActivityBlendBinding, 
 
     @Override
     public void initView() {
-        progressDialogBuilder = new FFmepgProgressDialog.Builder(mContext);
-        progressDialog = progressDialogBuilder.create();
         audioPath = getIntent().getStringExtra("path");
         binding.tvList.setText("1. " + new File(audioPath).getName());
     }
@@ -67,44 +55,7 @@ public class BlendActivity extends WrapperBaseActivity<VbaActivityBlendBinding, 
                 return;
             }
             String out = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + VTBStringUtils.getFormat(audioPath);
-            run(VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -i %s -filter_complex amix=inputs=2:duration=longest %s", audioPath, otherPath, out), out);
+            SplicingActivity.run(this, VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -i %s -filter_complex amix=inputs=2:duration=longest %s", audioPath, otherPath, out), out, getString(R.string.vba_title_blend), "type_blend");
         }
-    }
-
-    private void run(String[] cmd, String out) {
-        progressDialogBuilder.setTitle(getString(R.string.vba_title_blend));
-        progressDialog.show();
-        Observable.create((ObservableOnSubscribe<String>) e -> {
-            String[] error = {null};
-            new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
-                @Override
-                public void onBegin() {
-                }
-
-                @Override
-                public void onProgress(int progress, int max) {
-                    runOnUiThread(() -> progressDialogBuilder.setProgress(progress));
-                }
-
-                @Override
-                public void onEnd(int result, String resultMsg) {
-                    error[0] = result == 0 ? "" : String.valueOf(resultMsg);
-                }
-
-                @Override
-                public void onMsg(String msg) {
-                }
-            });
-            e.onNext(error[0]);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(error -> {
-            progressDialog.dismiss();
-            if (error.isEmpty()) {
-                ToastUtils.showShort(getString(R.string.toast_warn_success_save) + "-->" + out);
-                VTBStringUtils.insert(mContext, out, "type_blend");
-                finish();
-            } else {
-                ToastUtils.showShort(error);
-            }
-        });
     }
 }

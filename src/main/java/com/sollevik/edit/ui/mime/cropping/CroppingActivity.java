@@ -7,11 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
-import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaActivityCroppingBinding;
+import com.sollevik.edit.ui.mime.splicing.SplicingActivity;
 import com.sollevik.edit.utils.FileUtils;
 import com.sollevik.edit.utils.MediaPlayerUtil;
 import com.sollevik.edit.utils.VTBStringUtils;
@@ -22,19 +20,12 @@ import com.viterbi.common.utils.ToastUtils;
 
 import java.io.File;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
 /**
  * Cuts [start, end] out of the audio ("path"), with fade in / fade out, volume and speed applied.
  * Start and end are the seconds in starttext / endtext; markers, +/- and set-start / set-end write them.
  */
 public class CroppingActivity extends WrapperBaseActivity<VbaActivityCroppingBinding, BasePresenter> implements SeekBar.OnSeekBarChangeListener {
 
-    private FFmepgProgressDialog progressDialog;
-    private FFmepgProgressDialog.Builder progressDialogBuilder;
     private MediaPlayerUtil player;
     private String audioPath;
     private int duration;
@@ -49,8 +40,6 @@ public class CroppingActivity extends WrapperBaseActivity<VbaActivityCroppingBin
 
     @Override
     public void initView() {
-        progressDialogBuilder = new FFmepgProgressDialog.Builder(mContext);
-        progressDialog = progressDialogBuilder.create();
         audioPath = getIntent().getStringExtra("path");
         duration = VTBStringUtils.getLocalVideoDuration(audioPath);
         binding.tvName02.setText(new File(audioPath).getName());
@@ -165,40 +154,7 @@ public class CroppingActivity extends WrapperBaseActivity<VbaActivityCroppingBin
         String out = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + VTBStringUtils.getFormat(audioPath);
         String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -ss %s -t %s -i %s -af %s %s",
                 String.valueOf(start / 1000f), String.valueOf((end - start) / 1000f), audioPath, filter, out);
-        progressDialogBuilder.setTitle(getString(R.string.vba_title_cropping));
-        progressDialog.show();
-        Observable.create((ObservableOnSubscribe<String>) e -> {
-            String[] error = {null};
-            new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
-                @Override
-                public void onBegin() {
-                }
-
-                @Override
-                public void onProgress(int progress, int max) {
-                    runOnUiThread(() -> progressDialogBuilder.setProgress(progress));
-                }
-
-                @Override
-                public void onEnd(int result, String resultMsg) {
-                    error[0] = result == 0 ? "" : String.valueOf(resultMsg);
-                }
-
-                @Override
-                public void onMsg(String msg) {
-                }
-            });
-            e.onNext(error[0]);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(error -> {
-            progressDialog.dismiss();
-            if (error.isEmpty()) {
-                ToastUtils.showShort(getString(R.string.toast_warn_success_save) + "-->" + out);
-                VTBStringUtils.insert(mContext, out, "type_cropping");
-                finish();
-            } else {
-                ToastUtils.showShort(error);
-            }
-        });
+        SplicingActivity.run(this, cmd, out, getString(R.string.vba_title_cropping), "type_cropping");
     }
 
     @Override

@@ -35,8 +35,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class SplicingActivity extends WrapperBaseActivity<VbaActivitySplicingBinding, BasePresenter> {
 
-    private FFmepgProgressDialog progressDialog;
-    private FFmepgProgressDialog.Builder progressDialogBuilder;
     private final List<String> paths = new ArrayList<>();
 
     @Override
@@ -47,8 +45,6 @@ public class SplicingActivity extends WrapperBaseActivity<VbaActivitySplicingBin
 
     @Override
     public void initView() {
-        progressDialogBuilder = new FFmepgProgressDialog.Builder(mContext);
-        progressDialog = progressDialogBuilder.create();
         paths.add(getIntent().getStringExtra("path"));
         showList();
     }
@@ -80,7 +76,7 @@ public class SplicingActivity extends WrapperBaseActivity<VbaActivitySplicingBin
             String out = FileUtils.getSavePath(mContext) + File.separator + VTBTimeUtils.currentDateParserLong() + VTBStringUtils.getFormat(paths.get(0));
             List<String> args = new ArrayList<>(paths);
             args.add(out);
-            run(VTBStringUtils.getFFmpegCmd(cmd.toString(), args.toArray(new String[0])), out);
+            run(this, VTBStringUtils.getFFmpegCmd(cmd.toString(), args.toArray(new String[0])), out, getString(R.string.vba_title_splicing), "type_splicing");
         }
     }
 
@@ -110,8 +106,14 @@ public class SplicingActivity extends WrapperBaseActivity<VbaActivitySplicingBin
         new AlertDialog.Builder(activity).setItems(names.toArray(new String[0]), (dialog, which) -> callback.accept(paths.get(which))).show();
     }
 
-    private void run(String[] cmd, String out) {
-        progressDialogBuilder.setTitle(getString(R.string.vba_title_splicing));
+    /**
+     * Runs an ffmpeg command on the io thread with a progress dialog titled title; a good run is
+     * recorded under type, toasted and closes the screen, a failed one toasts ffmpeg's error.
+     */
+    public static void run(Activity activity, String[] cmd, String out, String title, String type) {
+        FFmepgProgressDialog.Builder progressDialogBuilder = new FFmepgProgressDialog.Builder(activity);
+        FFmepgProgressDialog progressDialog = progressDialogBuilder.create();
+        progressDialogBuilder.setTitle(title);
         progressDialog.show();
         Observable.create((ObservableOnSubscribe<String>) e -> {
             String[] error = {null};
@@ -122,7 +124,7 @@ public class SplicingActivity extends WrapperBaseActivity<VbaActivitySplicingBin
 
                 @Override
                 public void onProgress(int progress, int max) {
-                    runOnUiThread(() -> progressDialogBuilder.setProgress(progress));
+                    activity.runOnUiThread(() -> progressDialogBuilder.setProgress(progress));
                 }
 
                 @Override
@@ -138,9 +140,9 @@ public class SplicingActivity extends WrapperBaseActivity<VbaActivitySplicingBin
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(error -> {
             progressDialog.dismiss();
             if (error.isEmpty()) {
-                ToastUtils.showShort(getString(R.string.toast_warn_success_save) + "-->" + out);
-                VTBStringUtils.insert(mContext, out, "type_splicing");
-                finish();
+                ToastUtils.showShort(activity.getString(R.string.toast_warn_success_save) + "-->" + out);
+                VTBStringUtils.insert(activity, out, type);
+                activity.finish();
             } else {
                 ToastUtils.showShort(error);
             }
