@@ -44,11 +44,11 @@ public class AudioRenameDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.requestFeature(Window.FEATURE_NO_TITLE);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vba_dialog_audio_rename, null, false);
+        setContentView(binding.getRoot());
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = SizeUtils.dp2px(300);
         window.setAttributes(params);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vba_dialog_audio_rename, null, false);
-        setContentView(binding.getRoot());
         binding.setOnClickListener(this::onItemViewClick);
         binding.etName.setText(baseName(new File(audioPath).getName()));
     }

@@ -37,11 +37,11 @@ public class DeleteDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.requestFeature(Window.FEATURE_NO_TITLE);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vba_dialog_delete_confirm, null, false);
+        setContentView(binding.getRoot());
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = SizeUtils.dp2px(300);
         window.setAttributes(params);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vba_dialog_delete_confirm, null, false);
-        setContentView(binding.getRoot());
         binding.setOnClickListener(this::onItemViewClick);
     }
 

@@ -141,7 +141,7 @@ public class VideoMoreDialog extends Dialog {
             uri = Uri.fromFile(file);
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, "audio/*");
+        intent.setDataAndType(uri, "video/*");
         // Lets the chosen app read the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "打开文件"));

@@ -25,6 +25,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.sollevik.edit.R;
 import com.sollevik.edit.ui.mime.banzou.TransformationActivity;
 import com.sollevik.edit.ui.mime.blend.BlendActivity;
@@ -87,6 +88,7 @@ public class AudioMoreDialogTest {
     @Test
     public void renameChangesTheFileNameAndReports() {
         Dialog rename = tap(R.id.tv_item_1);
+        assertEquals(SizeUtils.dp2px(300), rename.getWindow().getDecorView().getWidth());
         EditText name = rename.findViewById(R.id.et_name);
         assertEquals("song", name.getText().toString());
         name.setText("tune");
@@ -98,7 +100,9 @@ public class AudioMoreDialogTest {
 
     @Test
     public void deleteRemovesTheFileOnlyAfterConfirm() {
-        tap(R.id.tv_item_2).findViewById(R.id.tv_cancel).performClick();
+        Dialog delete = tap(R.id.tv_item_2);
+        assertEquals(SizeUtils.dp2px(300), delete.getWindow().getDecorView().getWidth());
+        delete.findViewById(R.id.tv_cancel).performClick();
         assertTrue(new File(path).exists());
         assertTrue(calls.isEmpty());
         tap(R.id.tv_item_2).findViewById(R.id.tv_confirm).performClick();
@@ -117,10 +121,16 @@ public class AudioMoreDialogTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content", view.getData().getScheme());
         assertEquals(authority, view.getData().getAuthority());
+        assertEquals("audio/*", view.getType());
         tap(R.id.tv_item_4);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(view.getData(), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // the video sheet offers its file as a video; here, since FileProvider keeps the first test's folders for the run
+        VideoMoreDialog video = new VideoMoreDialog(activity, path, listener);
+        show(video);
+        video.findViewById(R.id.tv_item_3).performClick();
+        assertEquals("video/*", ((Intent) shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 
     @Test

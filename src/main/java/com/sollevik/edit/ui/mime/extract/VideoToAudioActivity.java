@@ -99,7 +99,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
         // the same in both modes.
         binding.btExtractAudio.setVisibility(isEdit ? View.VISIBLE : View.INVISIBLE);
         videoPath = getIntent().getStringExtra("videoPath");
-        // The duration comes from the caller and is only read here; initVideo uses it to size the
+        // The duration comes from the caller, or from a picked video; initVideo uses it to size the
         // seek bar and the duration label.
         duration = getIntent().getLongExtra("duration", 0);
         mKey = getIntent().getStringExtra("key");
@@ -173,8 +173,8 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                 @Override
                 public void requestResult(boolean isAllGranted) {
                     if (isAllGranted) {
-                        // Allows one video of 3 to 3600 seconds; the chosen path replaces the
-                        // current one and reloads the player.
+                        // Allows one video of 3 to 3600 seconds; the chosen path and its length
+                        // replace the current ones and reload the player.
                         EasyPhotos.createAlbum(mContext, false, false, GlideEngine.getInstance())
                                 .setCount(1)//参数说明：最大可选数
                                 .setVideo(true)
@@ -189,6 +189,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                                         String s = photos.get(0).path;
                                         LogUtil.e("---------------", s);
                                         videoPath = s;
+                                        duration = photos.get(0).duration;
                                         binding.tv01.setText(videoPath);
                                         initVideo();
                                     }
@@ -253,8 +254,8 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
             }
         });
         binding.playerView.setUseController(false);
-        // The seek bar range and the label both come from the duration passed in the Intent, cast
-        // to int.
+        // The seek bar range and the label both come from the current video's duration, cast to
+        // int.
         binding.seekBar.setMax((int) duration);
         binding.tvDuration.setText(VTBStringUtils.durationToString((int) duration));
         setObservable();
@@ -330,7 +331,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                         commands = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -acodec aac -strict experimental -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k -y %s",
                                 videoPath, target);
                     } else if (formatEn.getKey().equals("m4a")) {
-                        commands = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k %s",
+                        commands = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vn -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k %s",
                                 videoPath, target);
                     } else {
                         commands = VTBStringUtils.getFFmpegCmd("",

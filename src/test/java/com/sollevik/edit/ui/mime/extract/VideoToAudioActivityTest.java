@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.sollevik.edit.MediaHost;
 import com.sollevik.edit.R;
 import com.viterbi.common.utils.VtbFileUtil;
@@ -37,21 +40,33 @@ public class VideoToAudioActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Starts the screen in edit mode through its static entry point and runs an extraction as mp3 at 44100 Hz. */
-    private VideoToAudioActivity extract(File video) throws Exception {
+    /** Starts the screen in edit mode through its static entry point, told the video is 2 s long. */
+    private VideoToAudioActivity start(File video) throws Exception {
         MediaHost.register(video);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         VideoToAudioActivity.startActivity(caller, video.getAbsolutePath(), 2000, true);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        VideoToAudioActivity activity = Robolectric.buildActivity(VideoToAudioActivity.class, intent).setup().get();
-        choose(activity.findViewById(R.id.con_04), "mp3");
+        return Robolectric.buildActivity(VideoToAudioActivity.class, intent).setup().get();
+    }
+
+    /** Runs an extraction in that format at 44100 Hz. */
+    private static void extract(VideoToAudioActivity activity, String format) throws Exception {
+        choose(activity.findViewById(R.id.con_04), format);
         choose(activity.findViewById(R.id.con_02), "44100");
-        assertEquals("mp3", ((TextView) activity.findViewById(R.id.tv_04)).getText().toString());
-        assertEquals("44100", ((TextView) activity.findViewById(R.id.tv_02)).getText().toString());
+        assertEquals(format, text(activity, R.id.tv_04));
+        assertEquals("44100", text(activity, R.id.tv_02));
         activity.findViewById(R.id.bt_extract_audio).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestFiles.idleMainUntil(() -> TestFiles.latestToast() != null, 30000, 0);
-        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private File video(String name, int seconds) throws Exception {
+        return TestFiles.ffmpeg(tmp.newFile(name), "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=" + seconds,
+                "-f", "lavfi", "-i", "sine=duration=" + seconds + ":sample_rate=22050", "-c:v", "libx264", "-c:a", "aac", "-shortest");
     }
 
     private static void choose(View anchor, String text) {
@@ -72,9 +87,8 @@ public class VideoToAudioActivityTest {
 
     @Test
     public void extractsMp3At44100() throws Exception {
-        File video = TestFiles.ffmpeg(tmp.newFile("in.mp4"), "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=2",
-                "-f", "lavfi", "-i", "sine=duration=2:sample_rate=22050", "-c:v", "libx264", "-c:a", "aac", "-shortest");
-        VideoToAudioActivity activity = extract(video);
+        VideoToAudioActivity activity = start(video("in.mp4", 2));
+        extract(activity, "mp3");
         assertEquals(app.getString(R.string.toast_warn_success_save), TestFiles.latestToast());
         assertTrue(activity.isFinishing());
         File[] out = dir().listFiles();
@@ -87,10 +101,32 @@ public class VideoToAudioActivityTest {
     }
 
     @Test
+    public void aPickedVideoShowsItsLengthAndItsM4aHoldsOnlyAudio() throws Exception {
+        File picked = MediaHost.addVideo(app, video("picked.mp4", 4));
+        shadowOf((Application) app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        VideoToAudioActivity activity = start(video("in.mp4", 2));
+        assertEquals("00:02", text(activity, R.id.tv_duration));
+        activity.findViewById(R.id.con_01).performClick();
+        EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(picked.getAbsolutePath(), text(activity, R.id.tv_01));
+        assertEquals("00:04", text(activity, R.id.tv_duration));
+
+        extract(activity, "m4a");
+        File[] out = dir().listFiles();
+        assertEquals(1, out.length);
+        assertEquals("1", TestFiles.probe(out[0], "format=nb_streams"));
+        assertEquals("audio", TestFiles.probe(out[0], "stream=codec_type"));
+    }
+
+    @Test
     public void aVideoWithoutSoundShowsTheErrorToast() throws Exception {
         File video = TestFiles.ffmpeg(tmp.newFile("mute.mp4"), "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=2",
                 "-c:v", "libx264");
-        VideoToAudioActivity activity = extract(video);
+        VideoToAudioActivity activity = start(video);
+        extract(activity, "mp3");
         assertEquals(String.format(app.getString(R.string.vbv_toast_warn_error_04), app.getString(R.string.text_audio_extract)),
                 TestFiles.latestToast());
         assertFalse(activity.isFinishing());
