@@ -24,17 +24,9 @@ public class WaveLoadingView extends View {
         invalidate();
     }
 
-    public String getCenterTitle() {
-        return centerTitle;
-    }
-
     public void setProgressValue(int progressValue) {
         this.progressValue = Math.max(0, Math.min(100, progressValue));
         invalidate();
-    }
-
-    public int getProgressValue() {
-        return progressValue;
     }
 
     @Override

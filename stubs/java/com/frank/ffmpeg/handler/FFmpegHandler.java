@@ -16,10 +16,7 @@ public class FFmpegHandler {
     private static final Pattern DURATION = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+\\.\\d+)");
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+\\.\\d+)");
 
-    private final Handler mHandler;
-
     public FFmpegHandler(Handler handler) {
-        mHandler = handler;
     }
 
     /** Runs cmd (cmd[0] is "ffmpeg") on the calling thread; the listener is called on it too. */

@@ -15,8 +15,6 @@ public class AlbumBuilder {
 
     public final ImageEngine imageEngine;
     public int count = 1;
-    public boolean video;
-    public boolean onlyVideo;
     public long videoMinSecond = 0;
     public long videoMaxSecond = Long.MAX_VALUE / 1000;
     public SelectCallback callback;
@@ -33,12 +31,10 @@ public class AlbumBuilder {
     }
 
     public AlbumBuilder setVideo(boolean video) {
-        this.video = video;
         return this;
     }
 
     public AlbumBuilder onlyVideo() {
-        this.onlyVideo = true;
         return this;
     }
 

@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
  */
 public abstract class Sticker {
     private final Matrix matrix = new Matrix();
-    private boolean flippedHorizontally;
 
     public abstract void draw(Canvas canvas);
 
@@ -27,13 +26,8 @@ public abstract class Sticker {
         return matrix;
     }
 
-    public boolean isFlippedHorizontally() {
-        return flippedHorizontally;
-    }
-
     void flip() {
         matrix.preScale(-1, 1, getWidth() / 2f, getHeight() / 2f);
-        flippedHorizontally = !flippedHorizontally;
     }
 
     /**

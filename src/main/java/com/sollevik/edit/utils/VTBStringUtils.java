@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
 
-import java.io.File;
+import com.viterbi.common.utils.VTBStringBaseUtils;
+
 import java.util.HashSet;
-import java.util.Locale;
 import java.util.Set;
 
 public class VTBStringUtils {
@@ -25,9 +25,7 @@ public class VTBStringUtils {
 
     /** ms as mm:ss, or HH:mm:ss from one hour on. */
     public static String durationToString(int duration) {
-        int s = duration / 1000;
-        return s >= 3600 ? String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
-                : String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+        return VTBStringBaseUtils.formatTime2(duration);
     }
 
     /** The file's extension with its dot, e.g. ".mp3"; "" when it has none. */
@@ -45,7 +43,7 @@ public class VTBStringUtils {
     }
 
     public static boolean isPathExist(String path) {
-        return path != null && new File(path).exists();
+        return FileUtils.isPathExist(path);
     }
 
     /** The media file's duration in ms; 0 when it cannot be read. */

@@ -2,11 +2,7 @@
 package com.android.cast.dlna.dmc;
 
 public interface ICast {
-    String getId();
-
     String getUri();
-
-    String getName();
 
     interface ICastVideo extends ICast {
     }

@@ -20,10 +20,6 @@ public class TimerTextView extends AppCompatTextView {
         }
     };
 
-    public TimerTextView(Context context) {
-        super(context);
-    }
-
     public TimerTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

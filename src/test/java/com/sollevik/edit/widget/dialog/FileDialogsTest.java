@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -128,14 +132,24 @@ public class FileDialogsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void waveLoadingShowsProgressAndFailureAndReportsOnDismiss() {
         List<Integer> results = new ArrayList<>();
         WaveLoadingDialog dialog = new WaveLoadingDialog(activity, (d, result) -> results.add(result));
         show(dialog);
         dialog.setProgress(45);
         WaveLoadingView wave = dialog.findViewById(R.id.wave_loading_view);
-        assertEquals("45%", wave.getCenterTitle());
-        assertEquals(45, wave.getProgressValue());
+        Bitmap shown = Bitmap.createBitmap(wave.getWidth(), wave.getHeight(), Bitmap.Config.ARGB_8888);
+        wave.draw(new Canvas(shown));
+        // the water stands 45% up the circle (1.1 r down); a quarter across, the wave lowers it by r / 10
+        int r = shown.getHeight() / 2, x = shown.getWidth() / 4;
+        assertEquals(Color.rgb(0xDD, 0xEE, 0xFF), shown.getPixel(x, r + r / 10));
+        assertEquals(Color.rgb(0x2F, 0x80, 0xED), shown.getPixel(x, r + 3 * r / 10));
+        int dark = 0;
+        for (int i = r / 2; i < 3 * r / 2; i++) {
+            dark += Color.blue(shown.getPixel(i, r)) < 0x60 ? 1 : 0;
+        }
+        assertTrue("the title in the middle", dark > 0);
         dialog.setResult(2);
         assertEquals("解析失败", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("请重试或者更换文件", ((TextView) dialog.findViewById(R.id.tv_tips)).getText().toString());

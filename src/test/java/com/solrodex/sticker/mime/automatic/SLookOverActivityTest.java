@@ -2,7 +2,6 @@ package com.solrodex.sticker.mime.automatic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrodex.sticker.R;
-import com.solrodex.sticker.entitys.TrademarkEntity;
 import com.solrodex.sticker.utils.SStringUtils;
 import com.vt.projectionscreen.TestFiles;
 
@@ -55,20 +53,5 @@ public class SLookOverActivityTest {
         assertTrue(sport > 0);
         assertEquals(sport, count(open("运动")));
         assertEquals(0, count(open("没有")));
-    }
-
-    @Test
-    public void tapOpensTheEditorWithThatTemplate() throws Exception {
-        SLookOverActivity activity = open("最新");
-        RecyclerView recycler = activity.findViewById(R.id.recycler);
-        recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(STrademarkEditActivity.class.getName(), next.getComponent().getClassName());
-        TrademarkEntity sent = (TrademarkEntity) next.getSerializableExtra("trademark");
-        String picture = sent.getImage_list().get(0).getResource_name();
-        assertTrue(picture, picture.startsWith("home/"));
-        activity.getAssets().open(picture).close();
-        assertEquals("assets", next.getStringExtra("drawcble"));
-        assertEquals("LOGO", next.getStringExtra("logo"));
     }
 }

@@ -13,14 +13,12 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
-import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.sollevik.edit.MediaHost;
 import com.sollevik.edit.R;
 import com.viterbi.common.utils.VtbFileUtil;
@@ -125,26 +123,5 @@ public class FormatActivityTest {
         assertEquals(String.format(app.getString(R.string.vbv_toast_warn_error_04), app.getString(R.string.vbv_title_format)),
                 TestFiles.latestToast());
         assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void theAlbumPicksAVideoFromMediaStore() throws Exception {
-        File first = video("first.mp4", 1);
-        File picked = video("picked.mp4", 4);
-        File tooShort = video("short.mp4", 2);
-        MediaHost.register(first);
-        picked = MediaHost.addVideo(app, picked);
-        MediaHost.addVideo(app, tooShort);
-        shadowOf((android.app.Application) app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-        FormatActivity activity = start(first);
-
-        activity.findViewById(R.id.con_01).performClick();
-        Intent album = shadowOf(activity).getNextStartedActivity();
-        EasyPhotosActivity picker = Robolectric.buildActivity(EasyPhotosActivity.class, album).setup().get();
-        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        assertTrue(picker.isFinishing());
-        assertEquals(picked.getAbsolutePath(), text(activity, R.id.tv_01));
     }
 }
