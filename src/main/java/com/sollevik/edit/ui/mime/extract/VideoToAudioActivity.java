@@ -234,7 +234,7 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
      * videoPath.
      */
     private void initVideo() {
-        if (mVideoPlayer != null && mVideoPlayer.isPlaying()) {
+        if (mVideoPlayer != null) {
             mVideoPlayer.play(false);
             mVideoPlayer.release();
             mVideoPlayer = null;

@@ -266,7 +266,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
 
 
     private void initVideo() {
-        if (mVideoPlayer != null && mVideoPlayer.isPlaying()) {
+        if (mVideoPlayer != null) {
             mVideoPlayer.play(false);
             mVideoPlayer.release();
             mVideoPlayer = null;
@@ -321,11 +321,19 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
 
         // 比特率
         String bitstr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // The retriever reports bits per second. Integer division gives kilobits, so 1,536,000
-        // becomes "1536kbs" on screen and "1536" as the option key.
-        int bit = Integer.valueOf(bitstr);
-        binding.tv04.setText(bit / 1000 + "kbs");
-        bitEn = new SingleSelectedEntity(String.valueOf(bit / 1000), String.valueOf(bit / 1000));
+        // becomes "1536kbs" on screen and "1536" as the option key. A file without a bitrate
+        // gets the fallback below.
+        if (!StringUtils.isEmpty(bitstr)) {
+            int bit = Integer.valueOf(bitstr);
+            binding.tv04.setText(bit / 1000 + "kbs");
+            bitEn = new SingleSelectedEntity(String.valueOf(bit / 1000), String.valueOf(bit / 1000));
+        }
 
         MediaExtractor extractor = new MediaExtractor();
 
@@ -355,7 +363,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
         }
 
         // These fallbacks apply only when a value is null or has an empty key. When a second video
-        // fails extraction, the frame rate from the previous video is kept.
+        // fails extraction or has no bitrate, the previous video's frame rate or bitrate is kept.
         if (frameRateEn == null || StringUtils.isEmpty(frameRateEn.getKey())) {
             frameRateEn = new SingleSelectedEntity("25", "25");
         }

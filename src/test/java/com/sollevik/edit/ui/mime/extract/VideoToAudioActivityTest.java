@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.sollevik.edit.MediaHost;
 import com.sollevik.edit.R;
@@ -101,11 +103,12 @@ public class VideoToAudioActivityTest {
     }
 
     @Test
-    public void aPickedVideoShowsItsLengthAndItsM4aHoldsOnlyAudio() throws Exception {
+    public void aPickedVideoReplacesThePausedPlayerShowsItsLengthAndItsM4aHoldsOnlyAudio() throws Exception {
         File picked = MediaHost.addVideo(app, video("picked.mp4", 4));
         shadowOf((Application) app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         VideoToAudioActivity activity = start(video("in.mp4", 2));
         assertEquals("00:02", text(activity, R.id.tv_duration));
+        Player first = ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer();
         activity.findViewById(R.id.con_01).performClick();
         EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -113,6 +116,7 @@ public class VideoToAudioActivityTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals(picked.getAbsolutePath(), text(activity, R.id.tv_01));
         assertEquals("00:04", text(activity, R.id.tv_duration));
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
 
         extract(activity, "m4a");
         File[] out = dir().listFiles();

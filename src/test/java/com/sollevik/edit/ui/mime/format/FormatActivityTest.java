@@ -7,18 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.sollevik.edit.MediaHost;
 import com.sollevik.edit.R;
 import com.viterbi.common.utils.VtbFileUtil;
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -123,5 +130,25 @@ public class FormatActivityTest {
         assertEquals(String.format(app.getString(R.string.vbv_toast_warn_error_04), app.getString(R.string.vbv_title_format)),
                 TestFiles.latestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aVideoWithoutBitrateOpensAndAPickReleasesThePausedPlayer() throws Exception {
+        File in = video("in.mp4", 1);
+        MediaHost.register(in);
+        ShadowMediaMetadataRetriever.addMetadata(in.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, null);
+        FormatActivity activity = start(in);
+        assertEquals("320x240", text(activity, R.id.tv_02));
+        Player first = ((PlayerView) activity.findViewById(R.id.player_view)).getPlayer();
+
+        File picked = MediaHost.addVideo(app, video("picked.mp4", 3));
+        shadowOf((Application) app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        activity.findViewById(R.id.con_01).performClick();
+        EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ListView list = (ListView) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(picked.getAbsolutePath(), text(activity, R.id.tv_01));
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
     }
 }
