@@ -60,10 +60,10 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
      */
     private float tempo = 1.0f;
     /**
-     * Starts at 1.0f, which the save check treats as unchanged. The slider stores its raw progress
-     * here.
+     * Semitones; 0 is the "unchanged" value tested before saving. The slider stores its raw
+     * progress here.
      */
-    private float pitchSemi = 1.0f;
+    private float pitchSemi = 0f;
     private List<String> bandList = new ArrayList<>();
 
     private int style = 1;
@@ -158,6 +158,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
                 // keeps the old value.
                 binding.tvDuration2.setText(seekBar.getProgress() + "%");
                 tempo = (float) (seekBar.getProgress() / 100.0);
+                save_path = "";
             }
         });
         binding.seekBar3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -173,6 +174,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
             public void onStopTrackingTouch(SeekBar seekBar) {
                 binding.tvDuration3.setText(seekBar.getProgress() + "");
                 pitchSemi = (float) (seekBar.getProgress());
+                save_path = "";
             }
         });
         binding.setOnClickListener(this::onClickCallback);
@@ -212,12 +214,12 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
             binding.ivPlay.setImageResource(R.mipmap.vba_icon_play_big);
             // Only the tempo and pitch sliders and the builder's isMade() flag count as edits
             // here. If none has changed, nothing is processed and just a toast is shown.
-            if (!builder.isMade() && tempo == 1.0f && pitchSemi == 1.0f) {
+            if (!builder.isMade() && tempo == 1.0f && pitchSemi == 0f) {
                 ToastUtils.showShort("没有进行任何操作");
             } else {
                 // A non-empty save_path means the pipeline already produced a file for the current
-                // name. That file is recorded again instead of being reprocessed. Renaming clears
-                // it, which forces a fresh run.
+                // name and settings. That file is recorded again instead of being reprocessed.
+                // Renaming or changing a setting clears it, which forces a fresh run.
                 if (!StringUtils.isEmpty(save_path)) {
                     ToastUtils.showShort(getString(R.string.toast_warn_success_save)+"-->"+save_path);
                     VTBStringUtils.insert(mContext, save_path, "type_blend");
@@ -230,7 +232,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
         } else if (v.getId() == R.id.tab1) {
             player.pauseMusic();
             binding.ivPlay.setImageResource(R.mipmap.vba_icon_play_big);
-            if (!builder.isMade() && tempo == 1.0f && pitchSemi == 1.0f) {
+            if (!builder.isMade() && tempo == 1.0f && pitchSemi == 0f) {
                 ToastUtils.showShort("没有进行任何操作");
             } else {
                 isPlay = true;
@@ -270,7 +272,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
         }
         // Both values at their defaults means SoundTouch is skipped, and the original file goes
         // straight to the equalizer.
-        if (tempo == 1.0f && pitchSemi == 1.0f) {
+        if (tempo == 1.0f && pitchSemi == 0f) {
             equalizer(audioPath);
             return;
         }
@@ -289,7 +291,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
                     LogUtil.e("--------------------", "onFinishedWriting" + successful);
                     if (successful) {
                         // save_path tracks the newest intermediate file. A later stage overwrites
-                        // it, and if the chain stops early it points at the last finished stage.
+                        // it, and a failed stage clears it.
                         save_path = save;
                         equalizer(save);
                     } else {
@@ -364,6 +366,11 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
 
                     @Override
                     public void onEnd(int result, String resultMsg) {
+                        if (result != 0) {
+                            save_path = "";
+                            progressDialog.dismiss();
+                            return;
+                        }
                         save_path = save;
                         style(save);
                     }
@@ -385,7 +392,8 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
             @Override
             public void onError(Throwable e) {
                 // Any exception thrown in the chain above ends up here. Dismissing the dialog
-                // keeps the screen from staying blocked.
+                // keeps the screen from staying blocked; a half-made result is not kept.
+                save_path = "";
                 progressDialog.dismiss();
             }
 
@@ -435,6 +443,11 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
 
             @Override
             public void onEnd(int result, String resultMsg) {
+                if (result != 0) {
+                    save_path = "";
+                    progressDialog.dismiss();
+                    return;
+                }
                 save_path = save;
                 soundField(save);
             }
@@ -484,6 +497,11 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
 
                 @Override
                 public void onEnd(int result, String resultMsg) {
+                    if (result != 0) {
+                        save_path = "";
+                        progressDialog.dismiss();
+                        return;
+                    }
                     save_path = save;
                     environment(save);
                 }
@@ -541,6 +559,10 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
             @Override
             public void onEnd(int result, String resultMsg) {
                 progressDialog.dismiss();
+                if (result != 0) {
+                    save_path = "";
+                    return;
+                }
                 runOnUiThread(() -> {
                     save_path = save;
                     if (isPlay) {
@@ -569,6 +591,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
     public void eqChange(List<String> list) {
         // Clearing first means an empty or null list turns the equalizer stage off.
         bandList.clear();
+        save_path = "";
         if (list == null || list.size() == 0) {
             return;
         }
@@ -606,16 +629,19 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
     @Override
     public void styleChange(int index) {
         style = index;
+        save_path = "";
     }
 
     @Override
     public void soundFieldChange(int index) {
         soundField = index;
+        save_path = "";
     }
 
     @Override
     public void environmentChange(String hz) {
         ar = hz;
+        save_path = "";
     }
 
     /**

@@ -34,6 +34,10 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsActivityTest {
@@ -59,6 +63,17 @@ public class EffectsActivityTest {
         return new File(latestToast().substring(latestToast().indexOf("-->") + 3));
     }
 
+    /** The tone's frequency in Hz, from the zero crossings of the file decoded to mono 8 kHz PCM. */
+    private double frequency(File audio) throws Exception {
+        File raw = ffmpeg(new File(tmp.getRoot(), "tone.pcm"), "-i", audio.getPath(), "-f", "s16le", "-ac", "1", "-ar", "8000");
+        ShortBuffer pcm = ByteBuffer.wrap(Files.readAllBytes(raw.toPath())).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        int crossings = 0;
+        for (int i = 1; i < pcm.limit(); i++) {
+            if ((pcm.get(i - 1) < 0) != (pcm.get(i) < 0)) crossings++;
+        }
+        return crossings * 8000.0 / 2 / pcm.limit();
+    }
+
     private static void slide(EffectsActivity a, int id, int progress) {
         SeekBar bar = a.findViewById(id);
         bar.setProgress(progress);
@@ -74,13 +89,14 @@ public class EffectsActivityTest {
     }
 
     @Test
-    public void tempo150ThenSaveWritesTwoThirdsLongFile() throws Exception {
+    public void tempo150ThenSaveWritesTwoThirdsLongFileAtTheSamePitch() throws Exception {
         EffectsActivity a = start();
         slide(a, R.id.seekBar2, 150);
         a.findViewById(R.id.tv_save).performClick();
         File saved = awaitSaved();
         assertEquals(FileUtils.getSavePath(a), saved.getParent());
         assertEquals(2.0, Double.parseDouble(probe(saved, "format=duration")), 0.1);
+        assertEquals(440, frequency(saved), 8);
         assertTrue(a.getSharedPreferences("vtb_files", 0).getStringSet("type_blend", null).contains(saved.getPath()));
     }
 
@@ -96,7 +112,7 @@ public class EffectsActivityTest {
     }
 
     @Test
-    public void previewOpensAudioPlayDialogOnProcessedFile() throws Exception {
+    public void previewOpensAudioPlayDialogOnProcessedFileAndSaveAfterAChangeRunsAgain() throws Exception {
         EffectsActivity a = start();
         slide(a, R.id.seekBar3, 3);
         a.findViewById(R.id.tab1).performClick();
@@ -106,6 +122,10 @@ public class EffectsActivityTest {
         assertEquals(FileUtils.getSavePath(a), played.getParent());
         assertEquals(3.0, Double.parseDouble(probe(played, "format=duration")), 0.1);
         assertEquals(played.getName(), ((TextView) play.requireView().findViewById(R.id.tv_name)).getText().toString());
+
+        slide(a, R.id.seekBar2, 150);
+        a.findViewById(R.id.tv_save).performClick();
+        assertEquals(2.0, Double.parseDouble(probe(awaitSaved(), "format=duration")), 0.1);
     }
 
     @Test
