@@ -129,9 +129,12 @@ public class AudioMoreDialog extends Dialog {
 
     private void deleteFile() {
         // Deletion, the toast and the listener callback happen only after the user confirms in
-        // DeleteDialog.
+        // DeleteDialog; the listener hears only of a file that is gone.
         new DeleteDialog(context, () -> {
-            FileUtils.delete(audioPath);
+            if (!FileUtils.delete(audioPath)) {
+                ToastUtils.showShort("删除失败");
+                return;
+            }
             ToastUtils.showShort("删除成功");
             if (listener != null) {
                 listener.onDelete(audioPath);
@@ -223,6 +226,7 @@ public class AudioMoreDialog extends Dialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("设置失败");
         }
     }
 

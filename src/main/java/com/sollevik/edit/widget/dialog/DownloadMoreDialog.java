@@ -67,10 +67,13 @@ public class DownloadMoreDialog extends Dialog {
 
     /**
      * Deletes with no confirmation step. The listener is optional and gets the same path string it
-     * was built with.
+     * was built with, only when the file is gone.
      */
     private void delete() {
-        FileUtils.delete(path);
+        if (!FileUtils.delete(path)) {
+            ToastUtils.showShort("删除失败");
+            return;
+        }
         ToastUtils.showShort("删除成功");
         if (listener != null) {
             listener.onDelete(path);

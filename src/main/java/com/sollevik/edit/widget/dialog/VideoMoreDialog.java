@@ -124,7 +124,10 @@ public class VideoMoreDialog extends Dialog {
 
     private void deleteFile() {
         new DeleteDialog(context, () -> {
-            FileUtils.delete(audioPath);
+            if (!FileUtils.delete(audioPath)) {
+                ToastUtils.showShort("删除失败");
+                return;
+            }
             ToastUtils.showShort("删除成功");
             if (listener != null) {
                 listener.onDelete(audioPath);
@@ -178,7 +181,7 @@ public class VideoMoreDialog extends Dialog {
     /**
      * Inserts a MediaStore row for the file and makes it the default sound. Tag "1" sets the
      * ringtone, "2" the notification sound, and "3" the alarm. Any other tag inserts the row but
-     * changes no default. All exceptions are caught and only printed.
+     * changes no default. An exception is caught, printed and told to the user.
      */
     public void setMyRingtone(String tag, File file) {
         try {
@@ -201,6 +204,7 @@ public class VideoMoreDialog extends Dialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("设置失败");
         }
     }
 
