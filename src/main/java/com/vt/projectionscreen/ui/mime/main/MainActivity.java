@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
                         binding.mainPage.setCurrentItem(1);
                         break;
                     case R.id.rb_my:
-                        binding.mainPage.setCurrentItem(3);
+                        binding.mainPage.setCurrentItem(2);
                         break;
                     default:
                         break;

@@ -164,6 +164,7 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivityDrawingBoardB
             binding.ivPen.setPadding(0, 0, 0, 80);
             binding.ivEraser.setPadding(0, 0, 0, 0);
             binding.drawBoardView.setDrawMode(1);
+            binding.iv03.setImageResource(R.mipmap.s_ic_48);
         } else if (id == R.id.iv_eraser) {
             if (!showPen) {
                 return;
@@ -287,6 +288,14 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivityDrawingBoardB
         // The device is read again on every resume, so a device chosen on another screen is used
         // after returning here.
         device = App.deviceMutableLiveData.getValue();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The server stopped in onStop serves again on return.
+        mMediaServer.start();
+        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
     }
 
     @Override

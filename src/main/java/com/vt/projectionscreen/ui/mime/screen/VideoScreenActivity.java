@@ -106,6 +106,10 @@ public class VideoScreenActivity extends WrapperBaseActivity<ActivityVideoScreen
     }
 
     private void play() {
+        if (device == null) {
+            ToastUtils.showShort(getString(R.string.haiweilianjietoupingshebei));
+            return;
+        }
         if (!TextUtils.isEmpty(path)) {
             File file = new File(path);
             if(!file.exists()){
@@ -149,6 +153,14 @@ public class VideoScreenActivity extends WrapperBaseActivity<ActivityVideoScreen
         if (!this.isPlay) {
             play();
         }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The server stopped in onStop serves again on return.
+        mMediaServer.start();
+        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
     }
 
     @Override

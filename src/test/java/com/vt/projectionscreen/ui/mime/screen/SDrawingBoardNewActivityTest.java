@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -52,8 +53,9 @@ public class SDrawingBoardNewActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             white.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        SDrawingBoardNewActivity activity = Robolectric.buildActivity(SDrawingBoardNewActivity.class,
-                new Intent().putExtra("path", picture.getAbsolutePath())).setup().get();
+        ActivityController<SDrawingBoardNewActivity> screen = Robolectric.buildActivity(SDrawingBoardNewActivity.class,
+                new Intent().putExtra("path", picture.getAbsolutePath())).setup();
+        SDrawingBoardNewActivity activity = screen.get();
         View board = activity.findViewById(R.id.drawBoardView);
         assertTrue(TestFiles.idleMainUntil(() -> board.getWidth() > 0, 5000, 0));
         // a black line across the middle of the picture (fit to the board's width)
@@ -76,5 +78,12 @@ public class SDrawingBoardNewActivityTest {
         assertEquals(200, renderer.getImage().getWidth());
         assertTrue(Color.red(jpg.getPixel(100, 50)) < 100);
         assertTrue(Color.red(jpg.getPixel(100, 10)) > 240);
+
+        // away and back (e.g. to choose a device), then save: cast again
+        ICast first = renderer.getMedia();
+        screen.pause().stop().restart().resume();
+        activity.findViewById(R.id.iv_save).performClick();
+        assertTrue(TestFiles.idleMainUntil(() -> renderer.getMedia() != null && renderer.getMedia() != first
+                && StandInRenderer.PLAYING.equals(renderer.getState()), 10000, 0));
     }
 }

@@ -106,6 +106,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
+        binding.camera.addCameraListener(listener);
     }
 
     @Override
