@@ -306,6 +306,13 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivityDrawingBoardB
         mMediaServer.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The cast result listeners hold this screen, so they go with it.
+        DLNACastManager.getInstance().registerActionCallbacks();
+    }
+
     private void putOnScreen(String path) {
         App application = (App) getApplicationContext();
         // This checks the live value, but the cast below uses the device cached in onResume. If

@@ -169,4 +169,11 @@ public class VideoScreenActivity extends WrapperBaseActivity<ActivityVideoScreen
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The cast result listeners hold this screen, so they go with it.
+        DLNACastManager.getInstance().registerActionCallbacks();
+    }
 }
