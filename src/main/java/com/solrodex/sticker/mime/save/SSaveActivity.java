@@ -183,8 +183,8 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
     }
 
     /**
-     * The PDF is built and saved on the io thread. An empty path is shown as a failure toast,
-     * anything else as success followed by the share popup.
+     * The PDF is built and saved on the io thread. An empty path or an error is shown as a failure
+     * toast, anything else as success followed by the share popup.
      */
     private void savePdf() {
         showLoadingDialog();
@@ -211,6 +211,13 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                             insertRecord(path);
                             showPop(path);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        // A PDF that can't be built or written is shown as a failure too.
+                        hideLoadingDialog();
+                        ToastUtils.showShort("保存失败,请重试");
                     }
                 });
     }

@@ -90,4 +90,15 @@ public class SSaveActivityTest {
         assertEquals(2, pages);
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aPdfThatCannotBeWrittenIsReportedAndTheLoadingDialogHides() throws Exception {
+        File dir = new File(app.getExternalFilesDir(null), app.getString(R.string.s_file_name));
+        dir.getParentFile().mkdirs();
+        assertTrue(dir.createNewFile());
+        SSaveActivity activity = start();
+        confirm(activity, R.id.tv_save_02);
+        assertTrue(TestFiles.idleMainUntil(() -> "保存失败,请重试".equals(TestFiles.latestToast()), 10000, 0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
