@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.pop.PopupWindowBase;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.solrodex.sticker.R;
@@ -32,6 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -55,6 +57,7 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
     private int max;
     private String key;
     private List<ImageFileEntity> fileList;
+    private Disposable disposable;
 
     /**
      * The crop screen returns one path under "image". It is wrapped in a one-item list so the
@@ -164,11 +167,12 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
 
     /**
      * Loads every gallery image on the io thread and builds the "all" list plus one list per
-     * folder. Results are applied on the main thread, where the loading dialog is hidden.
+     * folder. Results, or a failure, are applied on the main thread, where the loading dialog is
+     * hidden.
      */
     private void showImage() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<ImageEntity>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<ImageEntity>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<ImageEntity>> emitter) throws Exception {
                         List<ImageEntity> list = new ArrayList<>();//装全部的
@@ -184,30 +188,34 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
                             emitter.onNext(list);
                             return;
                         }
-                        while (cursor.moveToNext()) {
-                            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                            File parentFile = new File(path).getParentFile();
-                            // A path with no parent folder cannot be grouped, so it is skipped.
-                            if (parentFile == null) continue;
-                            String dPath = parentFile.getAbsolutePath();
-                            String dName = parentFile.getName();
-                            ImageEntity entity = new ImageEntity();
-                            entity.setPath(path);
-                            entity.setName(dName);
-                            list.add(entity);
-                            // Folders are keyed by directory name, not full path. Two folders with
-                            // the same name share one group.
-                            if (map.get(dName) == null) {
-                                List<ImageEntity> list1 = new ArrayList<>();
-                                list1.add(entity);
-                                map.put(dName, list1);
-                            } else {
-                                List<ImageEntity> list1 = map.get(dName);
-                                list1.add(entity);
-                                map.put(dName, list1);
+                        // The cursor is closed even when a row throws.
+                        try {
+                            while (cursor.moveToNext()) {
+                                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                                File parentFile = new File(path).getParentFile();
+                                // A path with no parent folder cannot be grouped, so it is skipped.
+                                if (parentFile == null) continue;
+                                String dPath = parentFile.getAbsolutePath();
+                                String dName = parentFile.getName();
+                                ImageEntity entity = new ImageEntity();
+                                entity.setPath(path);
+                                entity.setName(dName);
+                                list.add(entity);
+                                // Folders are keyed by directory name, not full path. Two folders with
+                                // the same name share one group.
+                                if (map.get(dName) == null) {
+                                    List<ImageEntity> list1 = new ArrayList<>();
+                                    list1.add(entity);
+                                    map.put(dName, list1);
+                                } else {
+                                    List<ImageEntity> list1 = map.get(dName);
+                                    list1.add(entity);
+                                    map.put(dName, list1);
+                                }
                             }
+                        } finally {
+                            cursor.close();
                         }
-                        cursor.close();
                         // fileList is rebuilt on each load and stays empty when no image was
                         // found.
                         fileList = new ArrayList<>();
@@ -243,7 +251,23 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
                         listAda.addAll(list);
                         adapter.addAllAndClear(listAda);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        // A query or row that fails leaves the grid empty and tells the user.
+                        hideLoadingDialog();
+                        ToastUtils.showShort("加载失败,请重试");
+                    }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A scan still running is dropped, so it no longer touches this screen.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @Override

@@ -1,12 +1,18 @@
 package com.solrodex.sticker.mime.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,5 +111,46 @@ public class SImageListActivityTest {
         ArrayList<String> image = shadowOf(activity).getResultIntent().getStringArrayListExtra("image");
         assertEquals(Arrays.asList(data.getStringExtra("image")), image);
         assertTrue(new File(image.get(0)).exists());
+    }
+
+    @Test
+    public void aRefusedGalleryIsReportedAndTheLoadingDialogHides() throws Exception {
+        Robolectric.buildContentProvider(DeniedMediaStore.class).create(MediaStore.AUTHORITY);
+        Robolectric.buildActivity(SImageListActivity.class, new Intent(app, SImageListActivity.class)).setup();
+        assertTrue(TestFiles.idleMainUntil(() -> "加载失败,请重试".equals(TestFiles.latestToast()), 10000, 0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The device's MediaStore while the storage permission is denied: it refuses every query. */
+    public static class DeniedMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            throw new SecurityException("Permission Denial: reading " + uri);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
