@@ -8,6 +8,7 @@ import android.view.View;
 import com.aspose.pdf.Document;
 import com.aspose.pdf.Image;
 import com.aspose.pdf.Page;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -39,6 +40,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Export screen. path1 is previewed in three views and path2 in one. The screen saves either path1
@@ -50,6 +54,8 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
     private String path2;
     private PopupWindowManager pop;
     private String name;
+    // The image streams of the PDF being built, closed once it is saved.
+    private final List<FileInputStream> imageStreams = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,18 +99,17 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                         @Override
                         public void requestResult(boolean isSuccess) {
                             if (isSuccess) {
-                                // Image-only export deletes the path2 file first, so only path1 is
-                                // kept.
-                                FileUtils.delete(path2);
                                 try {
                                     File file = new File(path1);
                                     // insertImage copies the file into the gallery, using the file
-                                    // name as the title and no description.
-                                    MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+                                    // name as the title and no description; null means it failed.
+                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null) == null)
+                                        throw new IOException("insertImage " + path1);
                                     insertRecord("");
                                     showPop(path1);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.showShort("保存失败,请重试");
                                 }
                             }
                         }
@@ -124,16 +129,19 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                         @Override
                         public void requestResult(boolean isSuccess) {
                             if (isSuccess) {
-                                // An exception in either insert skips the remaining steps,
-                                // including the PDF.
+                                // A failure in either insert skips the remaining steps,
+                                // including the PDF, and is shown as a failure toast.
                                 try {
                                     File file = new File(path1);
-                                    MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
+                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null) == null)
+                                        throw new IOException("insertImage " + path1);
                                     File file1 = new File(path2);
-                                    MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file1.getAbsolutePath(), file1.getName(), null);
+                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file1.getAbsolutePath(), file1.getName(), null) == null)
+                                        throw new IOException("insertImage " + path2);
                                     savePdf();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.showShort("保存失败,请重试");
                                 }
                             }
                         }
@@ -159,7 +167,12 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
         addBMPtoPDF(doc, path1);
         addBMPtoPDF(doc, path2);
         File file = new File(VtbFileUtil.getBaseFilePath(mContext, getString(R.string.s_file_name)), System.currentTimeMillis() + "_PDF合并.pdf");
-        doc.save(file.getPath());
+        try {
+            doc.save(file.getPath());
+        } finally {
+            CloseUtils.closeIOQuietly(imageStreams.toArray(new FileInputStream[0]));
+            imageStreams.clear();
+        }
         return file;
     }
 
@@ -172,6 +185,7 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
         FileInputStream imageStream = null;
         try {
             imageStream = new FileInputStream(pathFile);
+            imageStreams.add(imageStream);
         } catch (FileNotFoundException e) {
             return;
         }
@@ -229,6 +243,9 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                 // The popup reports "cancle" or "share". "cancle" closes this screen with
                 // RESULT_OK and key "finish".
                 if ("cancle".equals(o.toString())) {
+                    // Done after an image-only export deletes the path2 file, so only path1 is
+                    // kept; until then save-both can still use it.
+                    if (path1.equals(path)) FileUtils.delete(path2);
                     Intent intent = new Intent();
                     intent.putExtra("key", "finish");
                     setResult(-1, intent);
