@@ -163,11 +163,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Nested holder, so the map is filled only when this class is first used.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "onClickListener");
+      sKeys.put(1, "HanJuBean");
+      sKeys.put(2, "OnClickListener");
+      sKeys.put(3, "device");
+      sKeys.put(4, "fileEntity");
+      sKeys.put(5, "isSelected");
+      sKeys.put(6, "onClickListener");
+      sKeys.put(7, "titleStr");
+      sKeys.put(8, "titleStrRight");
+      sKeys.put(9, "wifiSSID");
     }
   }
 

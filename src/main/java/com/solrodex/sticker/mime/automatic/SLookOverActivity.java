@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,8 @@ import java.util.List;
  * scheduler and bound to the RecyclerView on the main thread.
  */
 public class SLookOverActivity extends WrapperBaseActivity<SActivityLookOverBinding, BasePresenter> {
+
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +58,7 @@ public class SLookOverActivity extends WrapperBaseActivity<SActivityLookOverBind
 
     private void show(final String title) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<TrademarkEntity>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<TrademarkEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<TrademarkEntity>> emitter) throws Exception {
                 List<TrademarkEntity> entitys = new ArrayList<>();
@@ -213,6 +216,15 @@ public class SLookOverActivity extends WrapperBaseActivity<SActivityLookOverBind
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A list still loading is dropped, so it no longer touches this screen.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @Override

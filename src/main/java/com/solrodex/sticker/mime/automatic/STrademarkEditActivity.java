@@ -290,7 +290,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                             if (allGranted) {
                                 // Icons are hidden before the view is turned into a bitmap, so the
                                 // delete, zoom and flip handles do not end up in the saved image.
-                                // Nothing here turns them back on; the success path finishes the
+                                // A failed save turns them back on; the success path finishes the
                                 // activity.
                                 binding.sticker.setShowIcons(false);
                                 String path = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.s_file_name));
@@ -299,6 +299,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                                 String fileName = STimeUtils.currentDateParserLong() + ".jpg";
                                 String savePath = VtbFileUtil.saveImageToGalleryJPG(mContext, ImageUtils.view2Bitmap(binding.sticker), getString(R.string.s_file_name), fileName, true);
                                 if (StringUtils.isEmpty(savePath)) {
+                                    binding.sticker.setShowIcons(true);
                                     ToastUtils.showShort("保存失败,请重新保存");
                                 } else {
                                     ToastUtils.showShort("保存成功");
