@@ -103,8 +103,9 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                                     File file = new File(path1);
                                     // insertImage copies the file into the gallery, using the file
                                     // name as the title and no description; null means it failed.
-                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null) == null)
+                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null) == null) {
                                         throw new IOException("insertImage " + path1);
+                                    }
                                     insertRecord("");
                                     showPop(path1);
                                 } catch (Exception e) {
@@ -133,11 +134,13 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                                 // including the PDF, and is shown as a failure toast.
                                 try {
                                     File file = new File(path1);
-                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null) == null)
+                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null) == null) {
                                         throw new IOException("insertImage " + path1);
+                                    }
                                     File file1 = new File(path2);
-                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file1.getAbsolutePath(), file1.getName(), null) == null)
+                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file1.getAbsolutePath(), file1.getName(), null) == null) {
                                         throw new IOException("insertImage " + path2);
+                                    }
                                     savePdf();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -245,7 +248,9 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                 if ("cancle".equals(o.toString())) {
                     // Done after an image-only export deletes the path2 file, so only path1 is
                     // kept; until then save-both can still use it.
-                    if (path1.equals(path)) FileUtils.delete(path2);
+                    if (path1.equals(path)) {
+                        FileUtils.delete(path2);
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("key", "finish");
                     setResult(-1, intent);
