@@ -82,7 +82,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         }
     }
 
-    private void start(String str, int limit) {
+    private void start(String mode, int limit) {
         XXPermissionManager.requestPersmissionsWithoutRepeat(this, false, true, new XXPermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean result) {
@@ -97,9 +97,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                                 @Override
                                 public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                     String path = photos.get(0).path;
-                                    switch (str) {
+                                    switch (mode) {
                                         case "Format":
-                                            FormatActivity.startActivity(mContext, path, str);
+                                            FormatActivity.startActivity(mContext, path, mode);
                                             break;
                                     }
                                 }
