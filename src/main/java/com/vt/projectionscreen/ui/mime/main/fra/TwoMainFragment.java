@@ -34,21 +34,21 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     }
 
     private InfoAdapter adapter;
-    private ArrayList<HanJuBean> getHjlist = new ArrayList<>();
+    private ArrayList<HanJuBean> hanJuList = new ArrayList<>();
 
     @Override
     public void initView() {
         Gson gson = new Gson();
-        String str = getJSONFile(mContext, "hanjutv.json");
+        String json = getJSONFile(mContext, "hanjutv.json");
         Type type = new TypeToken<List<HanJuBean>>() {
         }.getType();
-        List<HanJuBean> list = gson.fromJson(str, type);
+        List<HanJuBean> list = gson.fromJson(json, type);
         HanJuDatabase.getLearningDatabase(mContext).getHanJuDao().insert(list);
         for (HanJuBean bean : list) {
-            getHjlist.add(bean);
+            hanJuList.add(bean);
         }
         binding.recycler.setLayoutManager(new GridLayoutManager(getLifecycleActivity(),3));
-        adapter = new InfoAdapter(getLifecycleActivity(), getHjlist);
+        adapter = new InfoAdapter(getLifecycleActivity(), hanJuList);
         binding.recycler.setAdapter(adapter);
     }
 
