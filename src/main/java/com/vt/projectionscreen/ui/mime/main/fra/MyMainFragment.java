@@ -26,8 +26,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         binding.stGxh.setChecked(isSubscriber);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                VTBEventMgr.getInstance().statEventPersonalType(getLifecycleActivity(), b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                VTBEventMgr.getInstance().statEventPersonalType(getLifecycleActivity(), isChecked);
             }
         });
     }
@@ -48,13 +48,13 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ll_mine_yinsi:
-                Intent intent1 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent1.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent1.putExtra("replayCompanyName", "Example Co., Ltd.");
-                intent1.putExtra("replayAppName", "巨蟹视频");
-                intent1.putExtra("channelType", App.viterbi_app_channel);
-                intent1.putExtra("app_privacy", App.APP_PRIVACY);
-                startActivity(intent1);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "Example Co., Ltd.");
+                privacyIntent.putExtra("replayAppName", "巨蟹视频");
+                privacyIntent.putExtra("channelType", App.viterbi_app_channel);
+                privacyIntent.putExtra("app_privacy", App.APP_PRIVACY);
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_mine_about_us:
                 skipAct(AboutActivity.class);
