@@ -185,9 +185,9 @@ public class TouPingActivity extends BaseActivity<ActivityTouPingBinding, BasePr
 
     /**
      * 选择文件
-     * @param position 媒体类型：0图片，1视频，2音频
+     * @param mediaType 媒体类型：0图片，1视频，2音频
      */
-    private void selectMediaFile(int position) {
+    private void selectMediaFile(int mediaType) {
 
         App mApplication = (App) mContext.getApplicationContext();
         // The device value is only set in onItemSelected, so nothing can be cast until a device
@@ -203,7 +203,7 @@ public class TouPingActivity extends BaseActivity<ActivityTouPingBinding, BasePr
             @Override
             public void requestResult(boolean isSuccess) {
                 if (isSuccess) {
-                    LocalScreenActivity.goLocalScreenActivity(mContext,position);
+                    LocalScreenActivity.goLocalScreenActivity(mContext,mediaType);
                 } else {
                     skipAct(VideoListActivity2.class);
                 }
