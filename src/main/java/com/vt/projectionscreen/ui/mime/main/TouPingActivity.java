@@ -189,10 +189,9 @@ public class TouPingActivity extends BaseActivity<ActivityTouPingBinding, BasePr
      */
     private void selectMediaFile(int mediaType) {
 
-        App mApplication = (App) mContext.getApplicationContext();
         // The device value is only set in onItemSelected, so nothing can be cast until a device
         // has been picked from the popup.
-        if (mApplication.deviceMutableLiveData.getValue() == null) {
+        if (App.deviceMutableLiveData.getValue() == null) {
             ToastUtils.showShort("还未连接投屏设备");
             return;
         }
@@ -300,7 +299,6 @@ public class TouPingActivity extends BaseActivity<ActivityTouPingBinding, BasePr
      */
     @Override
     public void onItemSelected(Device<?, ?, ?> device, boolean selected) {
-        App mApplication = (App) mContext.getApplication();
         App.deviceMutableLiveData.setValue(device);
         devicesSearchPopupWindow.dismiss();
     }

@@ -284,7 +284,6 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivityDrawingBoardB
     @Override
     protected void onResume() {
         super.onResume();
-        App application = (App) getApplication();
         // The device is read again on every resume, so a device chosen on another screen is used
         // after returning here.
         device = App.deviceMutableLiveData.getValue();
@@ -314,7 +313,6 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivityDrawingBoardB
     }
 
     private void putOnScreen(String path) {
-        App application = (App) getApplicationContext();
         // This checks the live value, but the cast below uses the device cached in onResume. If
         // only the cached one is null, nothing happens and no toast appears.
         if (App.deviceMutableLiveData.getValue() == null) {

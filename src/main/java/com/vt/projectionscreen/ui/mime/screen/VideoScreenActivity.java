@@ -135,7 +135,6 @@ public class VideoScreenActivity extends WrapperBaseActivity<ActivityVideoScreen
     @Override
     protected void onResume() {
         super.onResume();
-        App application = (App) getApplication();
         device = App.deviceMutableLiveData.getValue();
         // Without a connected device, no volume is fetched and nothing auto-plays.
         if (device == null) {
