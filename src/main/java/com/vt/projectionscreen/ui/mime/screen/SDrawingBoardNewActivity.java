@@ -180,22 +180,22 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivityDrawingBoardB
             pop.showPen(v, new PopupWindowBase.OnClickListener() {
                 @Override
                 public void onClick(Object o) {
-                    int id1 = ((View) o).getId();
-                    if (id1 == R.id.iv_pen_01) {
+                    int penId = ((View) o).getId();
+                    if (penId == R.id.iv_pen_01) {
                         binding.drawBoardView.setDrawMode(1);
                         binding.iv03.setImageResource(R.mipmap.s_ic_48);
-                    } else if (id1 == R.id.iv_pen_02) {
+                    } else if (penId == R.id.iv_pen_02) {
                         binding.drawBoardView.setDrawMode(3);
                         binding.iv03.setImageResource(R.mipmap.s_ic_46);
-                    } else if (id1 == R.id.iv_pen_03) {
+                    } else if (penId == R.id.iv_pen_03) {
                         binding.iv03.setImageResource(R.mipmap.s_ic_49);
-                    } else if (id1 == R.id.iv_pen_04) {
+                    } else if (penId == R.id.iv_pen_04) {
                         binding.drawBoardView.setDrawMode(5);
                         binding.iv03.setImageResource(R.mipmap.s_ic_50);
-                    } else if (id1 == R.id.iv_pen_05) {
+                    } else if (penId == R.id.iv_pen_05) {
                         binding.drawBoardView.setDrawMode(4);
                         binding.iv03.setImageResource(R.mipmap.s_ic_51);
-                    } else if (id1 == R.id.iv_pen_06) {
+                    } else if (penId == R.id.iv_pen_06) {
                         binding.iv03.setImageResource(R.mipmap.s_ic_52);
                     }
                 }
@@ -263,13 +263,13 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivityDrawingBoardB
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String str) throws Exception {
+                    public void accept(String savedPath) throws Exception {
                         hideLoadingDialog();
                         // Only a non-null saved path is cast. A null path closes the dialog
                         // without a message.
-                        if (str != null) {
-                            LogUtil.e("------------------------", str);
-                            putOnScreen(str);
+                        if (savedPath != null) {
+                            LogUtil.e("------------------------", savedPath);
+                            putOnScreen(savedPath);
                         }
                     }
                 }, new Consumer<Throwable>() {
