@@ -142,8 +142,8 @@ public class VideoScreenActivity extends WrapperBaseActivity<ActivityVideoScreen
         }
         DLNACastManager.getInstance().getVolumeInfo(device, new ICastInterface.GetInfoListener<Integer>() {
             @Override
-            public void onGetInfoResult(Integer integer, String s) {
-                volume = integer;
+            public void onGetInfoResult(Integer currentVolume, String s) {
+                volume = currentVolume;
             }
         });
         binding.tvDeviceName.setText(device.getDetails().getFriendlyName());
