@@ -221,7 +221,7 @@ public class CameraeActivity extends BaseActivity<ActivityCameraeBinding, BasePr
             // album.
             String videoPath = result.getFile().getAbsolutePath();
             LogUtil.e("--------------", videoPath);
-            Glide.with(mContext).load(videoPath).into((binding.pic));
+            Glide.with(mContext).load(videoPath).into(binding.pic);
             VtbFileUtil.saveVideoToAlbum(mContext, videoPath);
         }
     }
