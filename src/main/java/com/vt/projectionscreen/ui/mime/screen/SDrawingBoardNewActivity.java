@@ -265,8 +265,8 @@ public class SDrawingBoardNewActivity extends BaseActivity<ActivityDrawingBoardB
                     @Override
                     public void accept(String savedPath) throws Exception {
                         hideLoadingDialog();
-                        // Only a non-null saved path is cast. A null path closes the dialog
-                        // without a message.
+                        // Only a non-null saved path is cast. RxJava refuses a null one, which
+                        // goes to the error branch below.
                         if (savedPath != null) {
                             LogUtil.e("------------------------", savedPath);
                             putOnScreen(savedPath);
