@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** E4: the audio edit sheet opens the four edit screens with path and duration. */
+/** The audio edit sheet opens the four edit screens with path and duration. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioEditDialogTest {
     private Activity activity;

@@ -44,7 +44,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E5 (and E10 through it): the audio file sheet. */
+/** The audio file sheet and the dialogs it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioMoreDialogTest {
     private Activity activity;
@@ -173,7 +173,7 @@ public class AudioMoreDialogTest {
         }
     }
 
-    /** The device's MediaStore as the ringtone job uses it: keeps the inserted rows, tells their type. */
+    /** The device's MediaStore as setting a ringtone uses it: keeps the inserted rows, tells their type. */
     public static class HostMediaStore extends ContentProvider {
         final List<ContentValues> rows = new ArrayList<>();
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import me.itangqi.waveloadingview.WaveLoadingView;
 
-/** E6 video sheet, E7 download sheet, E8 export sheet, E9 file name input, E11 progress dialog. */
+/** The video sheet, the download sheet, the export sheet, the file name input and the progress dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FileDialogsTest {
     private Activity activity;
