@@ -77,15 +77,15 @@ public class MediaPlayerUtil {
         return prepared && mediaPlayer.isPlaying();
     }
 
-    public int getDuring() {
+    public int getDuration() {
         return prepared ? mediaPlayer.getDuration() : 0;
     }
 
-    public int getcurrentduring() {
+    public int getCurrentPosition() {
         return prepared ? mediaPlayer.getCurrentPosition() : 0;
     }
 
-    public void curento(int ms) {
+    public void seekTo(int ms) {
         if (prepared) {
             mediaPlayer.seekTo(ms);
         }

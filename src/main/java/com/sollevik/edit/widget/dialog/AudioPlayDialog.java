@@ -54,7 +54,7 @@ public class AudioPlayDialog extends DialogFragment {
     }
 
     private void showTime() {
-        binding.tvTime.setText(VTBStringUtils.durationToString(player.getcurrentduring()) + " / " + VTBStringUtils.durationToString(player.getDuring()));
+        binding.tvTime.setText(VTBStringUtils.durationToString(player.getCurrentPosition()) + " / " + VTBStringUtils.durationToString(player.getDuration()));
     }
 
     public void onClickCallback(View v) {

@@ -82,9 +82,9 @@ public class CroppingActivity extends WrapperBaseActivity<VbaActivityCroppingBin
                 binding.ivPlay.setImageResource(android.R.drawable.ic_media_pause);
             }
         } else if (id == R.id.tv_set_start) {
-            setRange(player.getcurrentduring(), end);
+            setRange(player.getCurrentPosition(), end);
         } else if (id == R.id.tv_set_end) {
-            setRange(start, player.getcurrentduring());
+            setRange(start, player.getCurrentPosition());
         } else if (id == R.id.iv_start_reduce) {
             setRange(start - 1000, end);
         } else if (id == R.id.iv_start_add) {
@@ -169,7 +169,7 @@ public class CroppingActivity extends WrapperBaseActivity<VbaActivityCroppingBin
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (seekBar == binding.seekBar) {
-            player.curento(seekBar.getProgress());
+            player.seekTo(seekBar.getProgress());
         }
     }
 
@@ -178,8 +178,8 @@ public class CroppingActivity extends WrapperBaseActivity<VbaActivityCroppingBin
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                binding.seekBar.setProgress(player.getcurrentduring());
-                binding.tvCurrent.setText(VTBStringUtils.durationToString(player.getcurrentduring()));
+                binding.seekBar.setProgress(player.getCurrentPosition());
+                binding.tvCurrent.setText(VTBStringUtils.durationToString(player.getCurrentPosition()));
             }
         }
     }

@@ -107,14 +107,14 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
 
         player = new MediaPlayerUtil(new MyHandler());
         // Playback starts as soon as the file is prepared. The seek bar max is set from the same
-        // duration, so its progress can be passed straight to curento().
+        // duration, so its progress can be passed straight to seekTo().
         player.startMusic(audioPath, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 player.rePlayMusic();
-                binding.seekBar.setMax(player.getDuring());
+                binding.seekBar.setMax(player.getDuration());
                 binding.ivPlay.setImageResource(R.mipmap.vba_icon_stop_big);
-                binding.tvDuration.setText(VTBStringUtils.durationToString(player.getDuring()));
+                binding.tvDuration.setText(VTBStringUtils.durationToString(player.getDuration()));
             }
         }, new MediaPlayer.OnCompletionListener() {
             @Override
@@ -140,7 +140,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeking happens only when the drag ends. Intermediate progress events are
                 // ignored.
-                player.curento(seekBar.getProgress());
+                player.seekTo(seekBar.getProgress());
             }
         });
         binding.seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -654,8 +654,8 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                binding.seekBar.setProgress(player.getcurrentduring());
-                binding.tvCurrent.setText(VTBStringUtils.durationToString(player.getcurrentduring()));
+                binding.seekBar.setProgress(player.getCurrentPosition());
+                binding.tvCurrent.setText(VTBStringUtils.durationToString(player.getCurrentPosition()));
             }
 
         }
