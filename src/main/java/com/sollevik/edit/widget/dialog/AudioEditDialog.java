@@ -3,6 +3,7 @@ package com.sollevik.edit.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -54,7 +55,7 @@ public class AudioEditDialog extends Dialog {
 
         int NavigationBarSize = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must run before setContentView below, because Window rejects feature requests once
         // content is set.
         window.requestFeature(Window.FEATURE_NO_TITLE);

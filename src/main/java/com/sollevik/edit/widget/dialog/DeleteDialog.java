@@ -2,6 +2,7 @@ package com.sollevik.edit.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -35,7 +36,7 @@ public class DeleteDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.requestFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vba_dialog_delete_confirm, null, false);
         setContentView(binding.getRoot());

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -65,7 +66,7 @@ public class VideoMoreDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ScreenUtils.getScreenWidth();
