@@ -24,7 +24,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaDialogAudioMoreBinding;
 import com.sollevik.edit.utils.VTBStringUtils;
@@ -64,7 +63,6 @@ public class VideoMoreDialog extends Dialog {
         Window window = getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.BOTTOM);
-        SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.requestFeature(Window.FEATURE_NO_TITLE);
