@@ -72,14 +72,14 @@ public class AudioEditDialog extends Dialog {
         // Dismissed before dispatch, so the sheet closes even when a gate below refuses and only a
         // toast appears.
         dismiss();
-        int i = v.getId();
-        if (i == R.id.ll_1) {
+        int id = v.getId();
+        if (id == R.id.ll_1) {
             splicing();
-        } else if (i == R.id.ll_2) {
+        } else if (id == R.id.ll_2) {
             blend();
-        } else if (i == R.id.ll_3) {
+        } else if (id == R.id.ll_3) {
             cropping();
-        } else if (i == R.id.ll_4) {
+        } else if (id == R.id.ll_4) {
             format();
         }
     }

@@ -74,25 +74,25 @@ public class AudioExportDialog extends Dialog implements DialogInterface.OnDismi
     }
 
     public void onItemViewClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_wav) {
+        int id = v.getId();
+        if (id == R.id.tv_wav) {
             format = "wav";
             // selectForamt only changes the highlight. format is assigned just before it so the
             // stored value and the highlighted option always agree.
             selectForamt(v);
-        } else if (i == R.id.tv_mp3) {
+        } else if (id == R.id.tv_mp3) {
             format = "mp3";
             selectForamt(v);
-        } else if (i == R.id.tv_aac) {
+        } else if (id == R.id.tv_aac) {
             format = "aac";
             selectForamt(v);
-        } else if (i == R.id.tv_flac) {
+        } else if (id == R.id.tv_flac) {
             format = "flac";
             selectForamt(v);
-        } else if (i == R.id.tv_m4a) {
+        } else if (id == R.id.tv_m4a) {
             format = "m4a";
             selectForamt(v);
-        } else if (i == R.id.btn_confirm) {
+        } else if (id == R.id.btn_confirm) {
             // The name is trimmed, so a name of only spaces counts as empty. It is refused with a
             // toast and the sheet stays open.
             String content = binding.etContent.getText().toString().trim();

@@ -90,30 +90,30 @@ public class AudioMoreDialog extends Dialog {
         // Here the duration is formatted by formatTime2. AudioEditDialog passes the raw number for
         // three of its routes.
         bundle2.putString("duration", VTBStringBaseUtils.formatTime2(audioDu));
-        int i = v.getId();
-        if (i == R.id.tv_item_1) {
+        int id = v.getId();
+        if (id == R.id.tv_item_1) {
             renameFile();
-        } else if (i == R.id.tv_item_2) {
+        } else if (id == R.id.tv_item_2) {
             deleteFile();
-        } else if (i == R.id.tv_item_3) {
+        } else if (id == R.id.tv_item_3) {
             open();
-        } else if (i == R.id.tv_item_4) {
+        } else if (id == R.id.tv_item_4) {
             share();
-        } else if (i == R.id.tv_item_5) {
+        } else if (id == R.id.tv_item_5) {
             setRing(v);
-        } else if (i == R.id.tv_item_6) {
+        } else if (id == R.id.tv_item_6) {
             showLocalPath();
-        } else if (i == R.id.tv_item_7) {
+        } else if (id == R.id.tv_item_7) {
             // this item only closes the dialog
-        } else if (i == R.id.tv_item_8) {
+        } else if (id == R.id.tv_item_8) {
             // These routes have no minimum-duration check, unlike the same routes in
             // AudioEditDialog.
             context.startActivity(new Intent(context, CroppingActivity.class).putExtras(bundle2));
-        } else if (i == R.id.tv_item_9) {
+        } else if (id == R.id.tv_item_9) {
             context.startActivity(new Intent(context, SplicingActivity.class).putExtras(bundle2));
-        } else if (i == R.id.tv_item_10) {
+        } else if (id == R.id.tv_item_10) {
             context.startActivity(new Intent(context, BlendActivity.class).putExtras(bundle2));
-        } else if (i == R.id.tv_item_11) {
+        } else if (id == R.id.tv_item_11) {
             context.startActivity(new Intent(context, TransformationActivity.class).putExtras(bundle2));
         }
         // Runs after every branch, including those that open another dialog or popup, so those

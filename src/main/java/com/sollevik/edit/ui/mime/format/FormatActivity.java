@@ -154,8 +154,8 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
 
     @Override
     public void onClickCallback(View v) {
-        int d = v.getId();
-        if (d == R.id.con_07) {
+        int id = v.getId();
+        if (id == R.id.con_07) {
             DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
@@ -168,7 +168,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
 
                 }
             });
-        } else if (d == R.id.con_01) {
+        } else if (id == R.id.con_01) {
             XXPermissionManager.requestPersmissionsWithoutRepeat(this,
                     false, true, new XXPermissionManager.PermissionListener() {
                         @Override
@@ -208,7 +208,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                         }
                     }, "android.permission.MANAGE_EXTERNAL_STORAGE"
             );
-        } else if (d == R.id.con_02) {
+        } else if (id == R.id.con_02) {
             // The current selection is passed in so the popup can mark it. Choosing an entry
             // replaces both the entity and its label.
             pop.showPop(v, resolutionL, resolutionEn, new BaseAdapterOnClick() {
@@ -218,7 +218,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     binding.tv02.setText(resolutionEn.getKey());
                 }
             });
-        } else if (d == R.id.con_03) {
+        } else if (id == R.id.con_03) {
             pop.showPop(v, frameRateL, frameRateEn, new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View view, int position, Object o) {
@@ -226,7 +226,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     binding.tv03.setText(frameRateEn.getKey());
                 }
             });
-        } else if (d == R.id.con_04) {
+        } else if (id == R.id.con_04) {
             pop.showPop(v, bitL, bitEn, new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View view, int position, Object o) {
@@ -234,7 +234,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     binding.tv04.setText(bitEn.getKey());
                 }
             });
-        } else if (d == R.id.con_05) {
+        } else if (id == R.id.con_05) {
             pop.showPop(v, formatL, formatEn, new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View view, int position, Object o) {
