@@ -121,7 +121,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
         if (!StringUtils.isEmpty(path)) {
             initVideo();
             binding.tv01.setText(path);
-            setWidth(path);
+            readVideoDefaults(path);
             binding.etName.setHint(path);
         }
         // The frame rate options run from 20 to 60 inclusive, which gives 41 entries.
@@ -190,12 +190,12 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                                                 LogUtil.e("---------------", mPath);
 
                                                 // Replacing path means the next conversion uses the
-                                                // newly picked video. setWidth then resets every
-                                                // default to match it.
+                                                // newly picked video. readVideoDefaults then
+                                                // resets every default to match it.
                                                 path = mPath;
                                                 binding.tv01.setText(path);
                                                 initVideo();
-                                                setWidth(path);
+                                                readVideoDefaults(path);
                                             }
 
                                             @Override
@@ -305,7 +305,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
     /**
      * 读取视频的分辨率、格式、比特率和帧率作为默认选项
      */
-    private void setWidth(String path) {
+    private void readVideoDefaults(String path) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(path);
         String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -400,8 +400,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     // The output suffix comes from the selected format, so "mp4" gives ".mp4". If
                     // no video was ever loaded or chosen, formatEn is null and the catch below
                     // turns the exception into the failure path.
-                    String format = "." + formatEn.getKey();
-                    String suffix = format;
+                    String suffix = "." + formatEn.getKey();
 
                     String basePath = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
                     String name = binding.etName.getText().toString();
@@ -478,8 +477,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                             ToastUtils.showShort(getString(R.string.vbv_toast_warn_success_save));
                             LogUtil.e("------------------", outputPath);
                             VtbFileUtil.saveVideoToAlbum(mContext, outputPath);
-                            String key = mKey;
-                            VTBStringUtils.insert(mContext, outputPath, key);
+                            VTBStringUtils.insert(mContext, outputPath, mKey);
                             finish();
                         } else {
                             ToastUtils.showShort(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_format)));
