@@ -172,10 +172,10 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
             XXPermissionManager.requestPersmissionsWithoutRepeat(this,
                     false, true, new XXPermissionManager.PermissionListener() {
                         @Override
-                        public void requestResult(boolean isSucess) {
+                        public void requestResult(boolean isAllGranted) {
                             // The album opens only after the permission request succeeds. It
                             // allows a single video of at least 3 seconds.
-                            if (isSucess) {
+                            if (isAllGranted) {
                                 EasyPhotos.createAlbum(mContext, false, false, GlideEngine.getInstance())
                                         .setCount(1)
                                         .setVideo(true)
@@ -186,13 +186,13 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                                             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                                 // Selection is limited to one item, so index 0 is
                                                 // the chosen video.
-                                                String mPath = photos.get(0).path;
-                                                LogUtil.e("---------------", mPath);
+                                                String pickedPath = photos.get(0).path;
+                                                LogUtil.e("---------------", pickedPath);
 
                                                 // Replacing path means the next conversion uses the
                                                 // newly picked video. readVideoDefaults then
                                                 // resets every default to match it.
-                                                path = mPath;
+                                                path = pickedPath;
                                                 binding.tv01.setText(path);
                                                 initVideo();
                                                 readVideoDefaults(path);
@@ -392,7 +392,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
         // where dialogs and toasts can be touched.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ObservableEmitter<String> e) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
                     // 输出路径
                     String outPutPath = null;
@@ -458,10 +458,10 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     // This is emitted only after executeSync returns. Any exception in this block,
                     // including a null selection, emits an empty string instead, which the
                     // subscriber treats as failure; so does a failed run.
-                    e.onNext(resultCode[0] == 0 ? outPutPath : "");
+                    emitter.onNext(resultCode[0] == 0 ? outPutPath : "");
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    e.onNext("");
+                    emitter.onNext("");
                 }
             }
         }).subscribeOn(Schedulers.io())
