@@ -186,9 +186,9 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
                                     public void onResult(ArrayList<Photo> photos, boolean isOriginal) {//photos：返回已选择的图片数据集合；isOriginal：是否选择了原图
                                         // The album returns after the user confirms a pick, so
                                         // only the first entry is used.
-                                        String s = photos.get(0).path;
-                                        LogUtil.e("---------------", s);
-                                        videoPath = s;
+                                        String pickedPath = photos.get(0).path;
+                                        LogUtil.e("---------------", pickedPath);
+                                        videoPath = pickedPath;
                                         duration = photos.get(0).duration;
                                         binding.tv01.setText(videoPath);
                                         initVideo();
@@ -258,16 +258,16 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
         // int.
         binding.seekBar.setMax((int) duration);
         binding.tvDuration.setText(VTBStringUtils.durationToString((int) duration));
-        setObservable();
+        startProgressTimer();
     }
 
-    Disposable observable = null;
+    Disposable progressTimer = null;
 
-    private void setObservable() {
+    private void startProgressTimer() {
         // The timer is created only once, so repeated initVideo calls do not stack more one-second
         // tickers; onDestroy disposes it.
-        if (observable == null) {
-            observable = Observable.interval(1, TimeUnit.SECONDS)
+        if (progressTimer == null) {
+            progressTimer = Observable.interval(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Throwable {
@@ -382,15 +382,15 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String o) throws Exception {
+            public void accept(String outputPath) throws Exception {
                 dialog.dismiss();
                 // The dialog is dismissed first in both cases, so it never stays open after a
                 // result.
-                if (!StringUtils.isEmpty(o)) {
+                if (!StringUtils.isEmpty(outputPath)) {
                     ToastUtils.showShort(getString(R.string.toast_warn_success_save));
-                    LogUtil.e("------------------", o);
+                    LogUtil.e("------------------", outputPath);
                     // Records the new file under the "type_extract" type before the screen closes.
-                    VTBStringUtils.insert(mContext, o, "type_extract");
+                    VTBStringUtils.insert(mContext, outputPath, "type_extract");
                     VideoToAudioActivity.this.finish();
                 } else {
                     ToastUtils.showShort(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.text_audio_extract)));
@@ -409,8 +409,8 @@ public class VideoToAudioActivity extends WrapperBaseActivity<VbvActivityToAudio
         if (mVideoPlayer != null) {
             mVideoPlayer.release();
         }
-        if (observable != null) {
-            observable.dispose();
+        if (progressTimer != null) {
+            progressTimer.dispose();
         }
     }
 
