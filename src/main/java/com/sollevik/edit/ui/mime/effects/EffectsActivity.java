@@ -173,7 +173,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 binding.tvDuration3.setText(seekBar.getProgress() + "");
-                pitchSemi = (float) (seekBar.getProgress());
+                pitchSemi = seekBar.getProgress();
                 save_path = "";
             }
         });
@@ -225,7 +225,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
                     VTBStringUtils.insert(mContext, save_path, "type_blend");
                 } else {
                     isPlay = false;
-                    snicTone();
+                    tempoAndPitch();
                 }
 
             }
@@ -236,7 +236,7 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
                 ToastUtils.showShort("没有进行任何操作");
             } else {
                 isPlay = true;
-                snicTone();
+                tempoAndPitch();
             }
         } else if (v.getId() == R.id.tab2) {
             builder.showDialog(2);
@@ -263,9 +263,9 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
      * passes its input through unchanged. isPlay, set by the caller, decides whether the final
      * file is previewed or saved.
      */
-    private void snicTone() {
+    private void tempoAndPitch() {
         progressDialogBuilder.setTitle("调整音速音调...");
-        // snicTone can be called while the dialog is already up. This check avoids showing it
+        // tempoAndPitch can be called while the dialog is already up. This check avoids showing it
         // twice.
         if (!progressDialog.isShowing()) {
             progressDialog.show();
@@ -284,8 +284,8 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
             LogUtil.e("---------------------", "tempo   " + tempo + "pitchSemi    " + pitchSemi + "Progress");
             // The writer runs on its own thread, started below. Its listener callbacks therefore
             // arrive off the UI thread.
-            SoundStreamFileWriter mp = new SoundStreamFileWriter(1, audioPath, save, tempo, pitchSemi);
-            mp.setFileWritingListener(new SoundStreamFileWriter.FileWritingListener() {
+            SoundStreamFileWriter writer = new SoundStreamFileWriter(1, audioPath, save, tempo, pitchSemi);
+            writer.setFileWritingListener(new SoundStreamFileWriter.FileWritingListener() {
                 @Override
                 public void onFinishedWriting(boolean successful) {
                     LogUtil.e("--------------------", "onFinishedWriting" + successful);
@@ -323,9 +323,8 @@ public class EffectsActivity extends WrapperBaseActivity<VbaActivityEffectsBindi
                     progressDialog.dismiss();
                 }
             });
-            Thread mWriterThread = new Thread(mp);
-            mWriterThread.start();
-            mp.start();
+            new Thread(writer).start();
+            writer.start();
 
         } catch (IOException e) {
             e.printStackTrace();
