@@ -44,7 +44,7 @@ public class FileNameInputDialog extends Dialog {
         private Context context;
         private BaseAdapterOnClick listener;
 
-        private boolean isHideBg = false;
+        private boolean isShowBg = false;
 
         private String name;
         private String type;
@@ -60,7 +60,7 @@ public class FileNameInputDialog extends Dialog {
         }
 
         public Builder setShowBg(boolean showBg) {
-            isHideBg = showBg;
+            isShowBg = showBg;
             return this;
         }
 
@@ -105,12 +105,12 @@ public class FileNameInputDialog extends Dialog {
                     }
                 }
             }
-            viewBg = (View) layout.findViewById(R.id.view_bg);
+            viewBg = layout.findViewById(R.id.view_bg);
 
-            final EditText tvEdit = (EditText) layout.findViewById(R.id.et_filename);
+            final EditText etName = layout.findViewById(R.id.et_filename);
 
             //取消
-            TextView tvNo = (TextView) layout.findViewById(R.id.tv_no);
+            TextView tvNo = layout.findViewById(R.id.tv_no);
             tvNo.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -119,14 +119,14 @@ public class FileNameInputDialog extends Dialog {
                 }
             });
             //确定
-            TextView tvYes = (TextView) layout.findViewById(R.id.tv_yes);
+            TextView tvYes = layout.findViewById(R.id.tv_yes);
             tvYes.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     // The checks run in order and stop at the first failure, so only one toast
                     // shows.
-                    String fileName = tvEdit.getText().toString();
+                    String fileName = etName.getText().toString();
                     if (TextUtils.isEmpty(fileName)) {
                         Toast.makeText(context, "请输入文件名", Toast.LENGTH_LONG).show();
                         return;
