@@ -69,7 +69,7 @@ public class WaveLoadingDialog extends Dialog implements DialogInterface.OnDismi
         // code.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        setOnDismissListener(WaveLoadingDialog.this);
+        setOnDismissListener(this);
     }
 
     public void onItemViewClick(View view) {
