@@ -42,19 +42,19 @@ import java.io.File;
 public class VideoMoreDialog extends Dialog {
     private static final String TAG = "AudioMoreDialog";
     private final Context context;
-    private String audioPath;
+    private String videoPath;
     private AudioMoreDialog.AudioFileListener listener;
     private PopupWindowManager pop;
     private VbaDialogAudioMoreBinding binding;
-    private int audioDu;
+    private int videoDuration;
 
-    public VideoMoreDialog(Context context, String audioPath, AudioMoreDialog.AudioFileListener listener) {
+    public VideoMoreDialog(Context context, String videoPath, AudioMoreDialog.AudioFileListener listener) {
         super(context, R.style.anim_dialog);
         this.context = context;
-        this.audioPath = audioPath;
+        this.videoPath = videoPath;
         this.listener = listener;
         // Duration is read once, at construction. A file changed afterwards keeps the old value.
-        audioDu = VTBStringUtils.getLocalVideoDuration(audioPath);
+        videoDuration = VTBStringUtils.getLocalVideoDuration(videoPath);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class VideoMoreDialog extends Dialog {
      */
     public void onItemViewClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("path", audioPath);
-        bundle.putString("duration", VTBStringBaseUtils.formatTime2(audioDu));
+        bundle.putString("path", videoPath);
+        bundle.putString("duration", VTBStringBaseUtils.formatTime2(videoDuration));
 
 
         int id = v.getId();
@@ -100,7 +100,7 @@ public class VideoMoreDialog extends Dialog {
         } else if (id == R.id.tv_item_4) {
             // This authority must match the FileProvider declared in the manifest. open() uses the
             // same string.
-            VtbShareUtils.shareFile(context, context.getApplicationContext().getPackageName()+".fileProvider", audioPath);
+            VtbShareUtils.shareFile(context, context.getApplicationContext().getPackageName()+".fileProvider", videoPath);
         } else if (id == R.id.tv_item_5) {
             setRing(v);
         } else if (id == R.id.tv_item_6) {
@@ -108,34 +108,34 @@ public class VideoMoreDialog extends Dialog {
         } else if (id == R.id.tv_item_8) {
             // Items 8 to 10 hand the path to the listener with a type key and call it without a
             // null check. A listener is required for these items.
-            listener.onVideoClick(v, "type_cropping", audioPath);
+            listener.onVideoClick(v, "type_cropping", videoPath);
         } else if (id == R.id.tv_item_9) {
-            listener.onVideoClick(v, "type_splicing", audioPath);
+            listener.onVideoClick(v, "type_splicing", videoPath);
         } else if (id == R.id.tv_item_10) {
-            listener.onVideoClick(v, "type_blend", audioPath);
+            listener.onVideoClick(v, "type_blend", videoPath);
         }
         dismiss();
     }
 
     private void renameFile() {
-        new AudioRenameDialog(context, audioPath, listener).show();
+        new AudioRenameDialog(context, videoPath, listener).show();
     }
 
     private void deleteFile() {
         new DeleteDialog(context, () -> {
-            if (!FileUtils.delete(audioPath)) {
+            if (!FileUtils.delete(videoPath)) {
                 ToastUtils.showShort("删除失败");
                 return;
             }
             ToastUtils.showShort("删除成功");
             if (listener != null) {
-                listener.onDelete(audioPath);
+                listener.onDelete(videoPath);
             }
         }).show();
     }
 
     private void open() {
-        File file = new File(audioPath);
+        File file = new File(videoPath);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileProvider", file);
@@ -151,7 +151,7 @@ public class VideoMoreDialog extends Dialog {
 
     private void setRing(View view) {
         // Clips shorter than 1000 units of the stored duration are refused.
-        if (audioDu < 1000) {
+        if (videoDuration < 1000) {
             ToastUtils.showShort(context.getString(R.string.toast_warn_error_07));
             return;
         }
@@ -169,7 +169,7 @@ public class VideoMoreDialog extends Dialog {
                     @Override
                     public void onClick(Object data) {
                         String tag = data.toString();
-                        setMyRingtone(tag, new File(audioPath));
+                        setMyRingtone(tag, new File(videoPath));
                     }
                 });
             }
@@ -208,7 +208,7 @@ public class VideoMoreDialog extends Dialog {
     }
 
     private void showLocalPath() {
-        new ShowPathDialog(context, audioPath).show();
+        new ShowPathDialog(context, videoPath).show();
     }
 
 }
