@@ -85,11 +85,11 @@ public class AudioMoreDialog extends Dialog {
     }
 
     public void onItemViewClick(View v) {
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("path", audioPath);
+        Bundle bundle = new Bundle();
+        bundle.putString("path", audioPath);
         // Here the duration is formatted by formatTime2. AudioEditDialog passes the raw number for
         // three of its routes.
-        bundle2.putString("duration", VTBStringBaseUtils.formatTime2(audioDu));
+        bundle.putString("duration", VTBStringBaseUtils.formatTime2(audioDu));
         int id = v.getId();
         if (id == R.id.tv_item_1) {
             renameFile();
@@ -108,13 +108,13 @@ public class AudioMoreDialog extends Dialog {
         } else if (id == R.id.tv_item_8) {
             // These routes have no minimum-duration check, unlike the same routes in
             // AudioEditDialog.
-            context.startActivity(new Intent(context, CroppingActivity.class).putExtras(bundle2));
+            context.startActivity(new Intent(context, CroppingActivity.class).putExtras(bundle));
         } else if (id == R.id.tv_item_9) {
-            context.startActivity(new Intent(context, SplicingActivity.class).putExtras(bundle2));
+            context.startActivity(new Intent(context, SplicingActivity.class).putExtras(bundle));
         } else if (id == R.id.tv_item_10) {
-            context.startActivity(new Intent(context, BlendActivity.class).putExtras(bundle2));
+            context.startActivity(new Intent(context, BlendActivity.class).putExtras(bundle));
         } else if (id == R.id.tv_item_11) {
-            context.startActivity(new Intent(context, TransformationActivity.class).putExtras(bundle2));
+            context.startActivity(new Intent(context, TransformationActivity.class).putExtras(bundle));
         }
         // Runs after every branch, including those that open another dialog or popup, so those
         // outlive this sheet.
@@ -183,10 +183,10 @@ public class AudioMoreDialog extends Dialog {
         // Setting a default ringtone requires the WRITE_SETTINGS grant. Without it, the user is
         // sent to the system page for this package and no ringtone is set on this tap.
         if (!Settings.System.canWrite(context)) {
-            Intent intent1 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-            intent1.setData(Uri.parse("package:" + context.getPackageName()));
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+            intent.setData(Uri.parse("package:" + context.getPackageName()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         } else {
             pop.showSetAudio(view, new PopupWindowBase.OnClickListener() {
                 @Override
