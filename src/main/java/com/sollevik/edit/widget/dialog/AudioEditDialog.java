@@ -3,6 +3,7 @@ package com.sollevik.edit.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -14,7 +15,6 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaDialogAudioEditBinding;
 import com.sollevik.edit.ui.mime.banzou.TransformationActivity;
@@ -52,9 +52,8 @@ public class AudioEditDialog extends Dialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.BOTTOM);
 
-        int NavigationBarSize = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must run before setContentView below, because Window rejects feature requests once
         // content is set.
         window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -73,14 +72,14 @@ public class AudioEditDialog extends Dialog {
         // Dismissed before dispatch, so the sheet closes even when a gate below refuses and only a
         // toast appears.
         dismiss();
-        int i = v.getId();
-        if (i == R.id.ll_1) {
+        int id = v.getId();
+        if (id == R.id.ll_1) {
             splicing();
-        } else if (i == R.id.ll_2) {
+        } else if (id == R.id.ll_2) {
             blend();
-        } else if (i == R.id.ll_3) {
+        } else if (id == R.id.ll_3) {
             cropping();
-        } else if (i == R.id.ll_4) {
+        } else if (id == R.id.ll_4) {
             format();
         }
     }

@@ -3,6 +3,7 @@ package com.sollevik.edit.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +16,6 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaLayoutAudioExportBinding;
 import com.viterbi.common.utils.ToastUtils;
@@ -49,9 +49,8 @@ public class AudioExportDialog extends Dialog implements DialogInterface.OnDismi
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.BOTTOM);
 
-        int NavigationBarSize = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = (ScreenUtils.getScreenWidth());
@@ -75,25 +74,25 @@ public class AudioExportDialog extends Dialog implements DialogInterface.OnDismi
     }
 
     public void onItemViewClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_wav) {
+        int id = v.getId();
+        if (id == R.id.tv_wav) {
             format = "wav";
             // selectForamt only changes the highlight. format is assigned just before it so the
             // stored value and the highlighted option always agree.
             selectForamt(v);
-        } else if (i == R.id.tv_mp3) {
+        } else if (id == R.id.tv_mp3) {
             format = "mp3";
             selectForamt(v);
-        } else if (i == R.id.tv_aac) {
+        } else if (id == R.id.tv_aac) {
             format = "aac";
             selectForamt(v);
-        } else if (i == R.id.tv_flac) {
+        } else if (id == R.id.tv_flac) {
             format = "flac";
             selectForamt(v);
-        } else if (i == R.id.tv_m4a) {
+        } else if (id == R.id.tv_m4a) {
             format = "m4a";
             selectForamt(v);
-        } else if (i == R.id.btn_confirm) {
+        } else if (id == R.id.btn_confirm) {
             // The name is trimmed, so a name of only spaces counts as empty. It is refused with a
             // toast and the sheet stays open.
             String content = binding.etContent.getText().toString().trim();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -23,7 +24,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaDialogAudioMoreBinding;
 import com.sollevik.edit.ui.mime.banzou.TransformationActivity;
@@ -67,9 +67,8 @@ public class AudioMoreDialog extends Dialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.BOTTOM);
 
-        int NavigationBarSize = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = (ScreenUtils.getScreenWidth());
@@ -86,36 +85,36 @@ public class AudioMoreDialog extends Dialog {
     }
 
     public void onItemViewClick(View v) {
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("path", audioPath);
+        Bundle bundle = new Bundle();
+        bundle.putString("path", audioPath);
         // Here the duration is formatted by formatTime2. AudioEditDialog passes the raw number for
         // three of its routes.
-        bundle2.putString("duration", VTBStringBaseUtils.formatTime2(audioDu));
-        int i = v.getId();
-        if (i == R.id.tv_item_1) {
+        bundle.putString("duration", VTBStringBaseUtils.formatTime2(audioDu));
+        int id = v.getId();
+        if (id == R.id.tv_item_1) {
             renameFile();
-        } else if (i == R.id.tv_item_2) {
+        } else if (id == R.id.tv_item_2) {
             deleteFile();
-        } else if (i == R.id.tv_item_3) {
+        } else if (id == R.id.tv_item_3) {
             open();
-        } else if (i == R.id.tv_item_4) {
+        } else if (id == R.id.tv_item_4) {
             share();
-        } else if (i == R.id.tv_item_5) {
+        } else if (id == R.id.tv_item_5) {
             setRing(v);
-        } else if (i == R.id.tv_item_6) {
+        } else if (id == R.id.tv_item_6) {
             showLocalPath();
-        } else if (i == R.id.tv_item_7) {
+        } else if (id == R.id.tv_item_7) {
             // this item only closes the dialog
-        } else if (i == R.id.tv_item_8) {
+        } else if (id == R.id.tv_item_8) {
             // These routes have no minimum-duration check, unlike the same routes in
             // AudioEditDialog.
-            context.startActivity(new Intent(context, CroppingActivity.class).putExtras(bundle2));
-        } else if (i == R.id.tv_item_9) {
-            context.startActivity(new Intent(context, SplicingActivity.class).putExtras(bundle2));
-        } else if (i == R.id.tv_item_10) {
-            context.startActivity(new Intent(context, BlendActivity.class).putExtras(bundle2));
-        } else if (i == R.id.tv_item_11) {
-            context.startActivity(new Intent(context, TransformationActivity.class).putExtras(bundle2));
+            context.startActivity(new Intent(context, CroppingActivity.class).putExtras(bundle));
+        } else if (id == R.id.tv_item_9) {
+            context.startActivity(new Intent(context, SplicingActivity.class).putExtras(bundle));
+        } else if (id == R.id.tv_item_10) {
+            context.startActivity(new Intent(context, BlendActivity.class).putExtras(bundle));
+        } else if (id == R.id.tv_item_11) {
+            context.startActivity(new Intent(context, TransformationActivity.class).putExtras(bundle));
         }
         // Runs after every branch, including those that open another dialog or popup, so those
         // outlive this sheet.
@@ -184,10 +183,10 @@ public class AudioMoreDialog extends Dialog {
         // Setting a default ringtone requires the WRITE_SETTINGS grant. Without it, the user is
         // sent to the system page for this package and no ringtone is set on this tap.
         if (!Settings.System.canWrite(context)) {
-            Intent intent1 = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-            intent1.setData(Uri.parse("package:" + context.getPackageName()));
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+            intent.setData(Uri.parse("package:" + context.getPackageName()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         } else {
             pop.showSetAudio(view, new PopupWindowBase.OnClickListener() {
                 @Override

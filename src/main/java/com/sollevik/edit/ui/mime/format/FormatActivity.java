@@ -121,7 +121,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
         if (!StringUtils.isEmpty(path)) {
             initVideo();
             binding.tv01.setText(path);
-            setWidth(path);
+            readVideoDefaults(path);
             binding.etName.setHint(path);
         }
         // The frame rate options run from 20 to 60 inclusive, which gives 41 entries.
@@ -154,8 +154,8 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
 
     @Override
     public void onClickCallback(View v) {
-        int d = v.getId();
-        if (d == R.id.con_07) {
+        int id = v.getId();
+        if (id == R.id.con_07) {
             DialogUtil.showConfirmRreceiptDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
@@ -168,14 +168,14 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
 
                 }
             });
-        } else if (d == R.id.con_01) {
+        } else if (id == R.id.con_01) {
             XXPermissionManager.requestPersmissionsWithoutRepeat(this,
                     false, true, new XXPermissionManager.PermissionListener() {
                         @Override
-                        public void requestResult(boolean isSucess) {
+                        public void requestResult(boolean isAllGranted) {
                             // The album opens only after the permission request succeeds. It
                             // allows a single video of at least 3 seconds.
-                            if (isSucess) {
+                            if (isAllGranted) {
                                 EasyPhotos.createAlbum(mContext, false, false, GlideEngine.getInstance())
                                         .setCount(1)
                                         .setVideo(true)
@@ -186,16 +186,16 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                                             public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                                 // Selection is limited to one item, so index 0 is
                                                 // the chosen video.
-                                                String mPath = photos.get(0).path;
-                                                LogUtil.e("---------------", mPath);
+                                                String pickedPath = photos.get(0).path;
+                                                LogUtil.e("---------------", pickedPath);
 
                                                 // Replacing path means the next conversion uses the
-                                                // newly picked video. setWidth then resets every
-                                                // default to match it.
-                                                path = mPath;
+                                                // newly picked video. readVideoDefaults then
+                                                // resets every default to match it.
+                                                path = pickedPath;
                                                 binding.tv01.setText(path);
                                                 initVideo();
-                                                setWidth(path);
+                                                readVideoDefaults(path);
                                             }
 
                                             @Override
@@ -208,7 +208,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                         }
                     }, "android.permission.MANAGE_EXTERNAL_STORAGE"
             );
-        } else if (d == R.id.con_02) {
+        } else if (id == R.id.con_02) {
             // The current selection is passed in so the popup can mark it. Choosing an entry
             // replaces both the entity and its label.
             pop.showPop(v, resolutionL, resolutionEn, new BaseAdapterOnClick() {
@@ -218,7 +218,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     binding.tv02.setText(resolutionEn.getKey());
                 }
             });
-        } else if (d == R.id.con_03) {
+        } else if (id == R.id.con_03) {
             pop.showPop(v, frameRateL, frameRateEn, new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View view, int position, Object o) {
@@ -226,7 +226,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     binding.tv03.setText(frameRateEn.getKey());
                 }
             });
-        } else if (d == R.id.con_04) {
+        } else if (id == R.id.con_04) {
             pop.showPop(v, bitL, bitEn, new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View view, int position, Object o) {
@@ -234,7 +234,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     binding.tv04.setText(bitEn.getKey());
                 }
             });
-        } else if (d == R.id.con_05) {
+        } else if (id == R.id.con_05) {
             pop.showPop(v, formatL, formatEn, new BaseAdapterOnClick() {
                 @Override
                 public void baseOnClick(View view, int position, Object o) {
@@ -305,7 +305,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
     /**
      * 读取视频的分辨率、格式、比特率和帧率作为默认选项
      */
-    private void setWidth(String path) {
+    private void readVideoDefaults(String path) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(path);
         String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -392,7 +392,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
         // where dialogs and toasts can be touched.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ObservableEmitter<String> e) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
                     // 输出路径
                     String outPutPath = null;
@@ -400,8 +400,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     // The output suffix comes from the selected format, so "mp4" gives ".mp4". If
                     // no video was ever loaded or chosen, formatEn is null and the catch below
                     // turns the exception into the failure path.
-                    String format = "." + formatEn.getKey();
-                    String suffix = format;
+                    String suffix = "." + formatEn.getKey();
 
                     String basePath = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.file_name));
                     String name = binding.etName.getText().toString();
@@ -459,10 +458,10 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                     // This is emitted only after executeSync returns. Any exception in this block,
                     // including a null selection, emits an empty string instead, which the
                     // subscriber treats as failure; so does a failed run.
-                    e.onNext(resultCode[0] == 0 ? outPutPath : "");
+                    emitter.onNext(resultCode[0] == 0 ? outPutPath : "");
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    e.onNext("");
+                    emitter.onNext("");
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -478,8 +477,7 @@ public class FormatActivity extends WrapperBaseActivity<VbvActivityFormatBinding
                             ToastUtils.showShort(getString(R.string.vbv_toast_warn_success_save));
                             LogUtil.e("------------------", outputPath);
                             VtbFileUtil.saveVideoToAlbum(mContext, outputPath);
-                            String key = mKey;
-                            VTBStringUtils.insert(mContext, outputPath, key);
+                            VTBStringUtils.insert(mContext, outputPath, mKey);
                             finish();
                         } else {
                             ToastUtils.showShort(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_format)));
