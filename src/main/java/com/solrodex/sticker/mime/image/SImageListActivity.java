@@ -53,7 +53,7 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
     private SImageAdapter adapter;
     private PopupWindowManager pop;
     private ArrayList<String> listSe;
-    private SImageSeAdapter adapterTwo;
+    private SImageSeAdapter adapterSe;
     private int max;
     private String key;
     private List<ImageFileEntity> fileList;
@@ -61,20 +61,20 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
 
     /**
      * The crop screen returns one path under "image". It is wrapped in a one-item list so the
-     * caller gets the same extra shape as when no crop is needed. -1 is RESULT_OK.
+     * caller gets the same extra shape as when no crop is needed.
      */
-    private ActivityResultLauncher launcherBg = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher launcherCrop = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    if (result.getResultCode() == -1 && result.getData() != null) {
+                    if (result.getResultCode() == RESULT_OK && result.getData() != null) {
                         String path = result.getData().getStringExtra("image");
                         if (!StringUtils.isEmpty(path)) {
                             ArrayList<String> list = new ArrayList<>();
                             list.add(path);
                             Intent intent = new Intent();
                             intent.putStringArrayListExtra("image", list);
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     }
@@ -109,8 +109,8 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
         LinearLayoutManager manager1 = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         binding.recycler.setLayoutManager(manager1);
         binding.recycler.addItemDecoration(new ItemDecorationPading(5));
-        adapterTwo = new SImageSeAdapter(mContext, listSe, R.layout.s_item_image_se, this);
-        binding.recycler.setAdapter(adapterTwo);
+        adapterSe = new SImageSeAdapter(mContext, listSe, R.layout.s_item_image_se, this);
+        binding.recycler.setAdapter(adapterSe);
         showImage();
     }
 
@@ -129,9 +129,9 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
             // the rest are folders, in the order showImage built them.
             pop.showSelectedFile(v, fileList, new PopupWindowBase.OnClickListener() {
                 @Override
-                public void onClick(Object o) {
-                    int z = (int) o;
-                    ImageFileEntity entity = fileList.get(z);
+                public void onClick(Object model) {
+                    int position = (int) model;
+                    ImageFileEntity entity = fileList.get(position);
                     binding.tvName.setText(entity.getName());
                     listAda.clear();
                     listAda.addAll(entity.getList());
@@ -143,7 +143,7 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
             // next button together, so they stay in step.
             adapter.clearList();
             listSe.clear();
-            adapterTwo.addAllAndClear(listSe);
+            adapterSe.addAllAndClear(listSe);
             binding.tvSize.setText("(0/" + max + ")");
             binding.tvNext.setBackgroundResource(R.mipmap.s_bg_next_02);
         } else if (id == R.id.tv_next) {
@@ -151,16 +151,16 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
             if (listSe.size() == 0) return;
             // With no "key", every selected path goes straight back to the caller. With a key,
             // only the first selected path goes to cropping, and the cropped path comes back
-            // through launcherBg.
+            // through launcherCrop.
             if (StringUtils.isEmpty(key)) {
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("image", listSe);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else {
                 Intent intent = new Intent(mContext, SCroppingActivity.class);
                 intent.putExtra("path", listSe.get(0));
-                launcherBg.launch(intent);
+                launcherCrop.launch(intent);
             }
         }
     }
@@ -229,9 +229,9 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
                             fileList.add(entity);
                             // Folder entries follow HashMap order, which is not sorted.
                             for (Map.Entry<String, List<ImageEntity>> entry : map.entrySet()) {
-                                String f = entry.getKey();
+                                String folderName = entry.getKey();
                                 ImageFileEntity entity1 = new ImageFileEntity();
-                                entity1.setName(f);
+                                entity1.setName(folderName);
                                 entity1.setList(entry.getValue());
                                 entity1.setSize(entry.getValue().size());
                                 entity1.setPath(entry.getValue().get(0).getPath());
@@ -276,7 +276,7 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
         if (id == R.id.iv_image) {
             listSe.clear();
             listSe.addAll(adapter.getListSe());
-            adapterTwo.addAllAndClear(listSe);
+            adapterSe.addAllAndClear(listSe);
             binding.tvSize.setText("(" + listSe.size() + "/" + max + ")");
             // The next button shows the active background only while something is selected.
             if (listSe.size() > 0)
@@ -285,7 +285,7 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
                 binding.tvNext.setBackgroundResource(R.mipmap.s_bg_next_02);
         } else if (id == R.id.iv_delete) {
             listSe.remove(position);
-            adapterTwo.addAllAndClear(listSe);
+            adapterSe.addAllAndClear(listSe);
             adapter.remove(position);
             binding.tvSize.setText("(" + listSe.size() + "/" + max + ")");
             if (listSe.size() > 0)
