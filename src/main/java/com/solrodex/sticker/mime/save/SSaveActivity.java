@@ -1,5 +1,6 @@
 package com.solrodex.sticker.mime.save;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -114,7 +115,7 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                                 }
                             }
                         }
-                    }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                    }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 }
 
                 @Override
@@ -137,8 +138,8 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                                     if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file.getAbsolutePath(), file.getName(), null) == null) {
                                         throw new IOException("insertImage " + path1);
                                     }
-                                    File file1 = new File(path2);
-                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file1.getAbsolutePath(), file1.getName(), null) == null) {
+                                    File file2 = new File(path2);
+                                    if (MediaStore.Images.Media.insertImage(mContext.getContentResolver(), file2.getAbsolutePath(), file2.getName(), null) == null) {
                                         throw new IOException("insertImage " + path2);
                                     }
                                     savePdf();
@@ -148,7 +149,7 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                                 }
                             }
                         }
-                    }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                    }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 }
 
                 @Override
@@ -253,7 +254,7 @@ public class SSaveActivity extends WrapperBaseActivity<SActivitySaveBinding, Bas
                     }
                     Intent intent = new Intent();
                     intent.putExtra("key", "finish");
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else if ("share".equals(o.toString())) {
                     // A FileProvider authority must match the provider declared in the manifest,
