@@ -1,5 +1,6 @@
 package com.solrodex.sticker.mime.automatic;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -312,7 +313,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                                 }
                             }
                         }
-                    }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                    }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 }
 
                 @Override
@@ -378,7 +379,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                         launcherImage.launch(intent);
                     }
                 }
-            }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+            }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         } else if (id == R.id.tv_bitmap_03) {
             binding.recyclerView.setVisibility(View.GONE);
             launcherDra.launch(new Intent(mContext, SDrawingBoardActivity.class));
@@ -788,7 +789,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                                 launcherBg.launch(intent);
                             }
                         }
-                    }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                    }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 } else if ("color".equals(listBg.get(posit).getAssetsPath())) {
                     new ColorPickerDialog.Builder(mContext, R.style.MyDialog)
                             .setTitle("背景颜色")
@@ -917,7 +918,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                         if (list != null) {
                             LogUtil.e("----------------", list);
                             // Glide loads the picked image into the background asynchronously.
-                            Glide.with(mContext).load(list.get(0).toString()).into(binding.ivBg);
+                            Glide.with(mContext).load(list.get(0)).into(binding.ivBg);
                         }
                     }
                 }
