@@ -163,25 +163,25 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
         binding.recyclerView.addItemDecoration(new ItemDecorationPading(10));
         viewAdapter = new SViewAdapter(mContext, viewList, R.layout.s_item_view, new BaseAdapterOnClick() {
             @Override
-            public void baseOnClick(View view, int posit, Object obj) {
+            public void baseOnClick(View view, int position, Object obj) {
                 // A hidden entry stays in the StickerView with alpha 0 instead of being removed,
                 // so it keeps its place and can be shown again. setHandlingSticker followed by
                 // replace makes the view redraw it at the new alpha.
-                if (!viewList.get(posit).isShowSticker()) {
-                    viewList.get(posit).getSticker().setAlpha(0);
-                    binding.sticker.setHandlingSticker(viewList.get(posit).getSticker());
-                    binding.sticker.replace(viewList.get(posit).getSticker());
+                if (!viewList.get(position).isShowSticker()) {
+                    viewList.get(position).getSticker().setAlpha(0);
+                    binding.sticker.setHandlingSticker(viewList.get(position).getSticker());
+                    binding.sticker.replace(viewList.get(position).getSticker());
                 } else {
-                    if (viewList.get(posit).getSticker() instanceof TextSticker) {
-                        TextSticker textSticker = (TextSticker) viewList.get(posit).getSticker();
-                        textSticker.setAlpha(viewList.get(posit).getAlphaSave());
-                        binding.sticker.setHandlingSticker(viewList.get(posit).getSticker());
-                        binding.sticker.replace(viewList.get(posit).getSticker());
-                    } else if (viewList.get(posit).getSticker() instanceof DrawableSticker) {
-                        DrawableSticker drawableSticker = (DrawableSticker) viewList.get(posit).getSticker();
-                        drawableSticker.setAlpha(viewList.get(posit).getAlphaSave());
-                        binding.sticker.setHandlingSticker(viewList.get(posit).getSticker());
-                        binding.sticker.replace(viewList.get(posit).getSticker());
+                    if (viewList.get(position).getSticker() instanceof TextSticker) {
+                        TextSticker textSticker = (TextSticker) viewList.get(position).getSticker();
+                        textSticker.setAlpha(viewList.get(position).getAlphaSave());
+                        binding.sticker.setHandlingSticker(viewList.get(position).getSticker());
+                        binding.sticker.replace(viewList.get(position).getSticker());
+                    } else if (viewList.get(position).getSticker() instanceof DrawableSticker) {
+                        DrawableSticker drawableSticker = (DrawableSticker) viewList.get(position).getSticker();
+                        drawableSticker.setAlpha(viewList.get(position).getAlphaSave());
+                        binding.sticker.setHandlingSticker(viewList.get(position).getSticker());
+                        binding.sticker.replace(viewList.get(position).getSticker());
                     }
                 }
             }
@@ -366,7 +366,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
             // The layer list is a snapshot taken when it is opened. It is hidden before a sticker
             // is added; otherwise it would stay visible without the new sticker.
             binding.recyclerView.setVisibility(View.GONE);
-            launcher.launch(new Intent(mContext, SIconSeActivity.class));
+            launcherIcon.launch(new Intent(mContext, SIconSeActivity.class));
         } else if (id == R.id.tv_bitmap_02) {
             binding.recyclerView.setVisibility(View.GONE);
             XXPermissionManager.requestPersmissionsWithoutRepeat(mContext, false, true, new XXPermissionManager.PermissionListener() {
@@ -382,7 +382,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
             }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         } else if (id == R.id.tv_bitmap_03) {
             binding.recyclerView.setVisibility(View.GONE);
-            launcherDra.launch(new Intent(mContext, SDrawingBoardActivity.class));
+            launcherDrawing.launch(new Intent(mContext, SDrawingBoardActivity.class));
         } else if (id == R.id.tv_bitmap_04) {
             new ColorPickerDialog.Builder(this, R.style.MyDialog)
                     .setTitle("填充颜色")
@@ -701,7 +701,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
         binding.sticker.setConstrained(true);
     }
 
-    private void show(TrademarkEntity tEntity, String type, String txt1, String txt2) {
+    private void show(TrademarkEntity tEntity, String type, String logo, String slogan) {
         Drawable drawable = null;
         if (!StringUtils.isEmpty(type) && "assets".equals(type)) {
             drawable = SStringUtils.getDrawableFromAssetsFile(mContext, tEntity.getImage_list().get(0).getResource_name());
@@ -717,7 +717,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
             pEntity.setTotalWidth(tEntity.getWidth());
             binding.sticker.addStickerNewTJQ(new DrawableSticker(drawable), pEntity);
         }
-        if (!StringUtils.isEmpty(txt1)) {
+        if (!StringUtils.isEmpty(logo)) {
             PositionEntity pEntity = new PositionEntity();
             if (tEntity.getImage_list().get(0).getWidth() == 100){
                 pEntity.setTextTag(1);
@@ -725,7 +725,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                 pEntity.setTextTag(2);
             }
             TextSticker sticker = new TextSticker(this);
-            sticker.setText(txt1);
+            sticker.setText(logo);
             sticker.setTextColor(Color.parseColor(tEntity.getText_list().get(0).getText_color()));
             sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
             sticker.resizeText();
@@ -736,7 +736,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
             pEntity.setTotalWidth(tEntity.getWidth());
             binding.sticker.addStickerNewTJQ(sticker, pEntity);
         }
-        if (!StringUtils.isEmpty(txt2)) {
+        if (!StringUtils.isEmpty(slogan)) {
             PositionEntity pEntity = new PositionEntity();
             if (tEntity.getImage_list().get(0).getWidth() == 100){
                 pEntity.setTextTag(1);
@@ -744,7 +744,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                 pEntity.setTextTag(2);
             }
             TextSticker sticker = new TextSticker(this);
-            sticker.setText(txt2);
+            sticker.setText(slogan);
             sticker.setTextColor(Color.parseColor(tEntity.getText_list().get(1).getText_color()));
             sticker.setMaxTextSize(tEntity.getText_list().get(1).getText_size());
             sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
@@ -775,10 +775,10 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
         binding.recyclerBg.setAdapter(adapterBg);
         adapterBg.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int posit, Object item) {
+            public void onItemClick(View view, int position, Object item) {
                 // "album" and "color" are special entries. Every other entry's assets path is a
                 // folder whose files are offered as backgrounds.
-                if ("album".equals(listBg.get(posit).getAssetsPath())) {
+                if ("album".equals(listBg.get(position).getAssetsPath())) {
                     XXPermissionManager.requestPersmissionsWithoutRepeat(mContext, false, true, new XXPermissionManager.PermissionListener() {
                         @Override
                         public void requestResult(boolean allGranted) {
@@ -790,7 +790,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                             }
                         }
                     }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-                } else if ("color".equals(listBg.get(posit).getAssetsPath())) {
+                } else if ("color".equals(listBg.get(position).getAssetsPath())) {
                     new ColorPickerDialog.Builder(mContext, R.style.MyDialog)
                             .setTitle("背景颜色")
                             .setPreferenceName("MyColorPickerDialog")
@@ -816,7 +816,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                 } else {
                     // Asset folders are looked up in mapPath, which is only set after the listing
                     // in showImage completes. The loading dialog stays up until then.
-                    pop.showBgColor(view, listBg.get(posit).getName(), mapPath.get(listBg.get(posit).getAssetsPath()), new PopupWindowBase.OnClickListener() {
+                    pop.showBgColor(view, listBg.get(position).getName(), mapPath.get(listBg.get(position).getAssetsPath()), new PopupWindowBase.OnClickListener() {
                         @Override
                         public void onClick(Object obj) {
                             Drawable drawable = SStringUtils.getDrawableFromAssetsFile(mContext, obj.toString());
@@ -838,22 +838,22 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
             public void subscribe(ObservableEmitter<Map<String, List<String>>> emitter) throws Exception {
                 Map<String, List<String>> map = new HashMap<>();
                 for (int i = 0; i < listBg.size(); i++) {
-                    String dicPath = listBg.get(i).getAssetsPath();
+                    String dirPath = listBg.get(i).getAssetsPath();
                     List<String> list = new ArrayList<>();
                     try {
                         // Every entry is listed, including "album" and "color". If listing throws,
                         // that key still gets an empty list.
-                        String[] files = mContext.getAssets().list(dicPath);
+                        String[] files = mContext.getAssets().list(dirPath);
                         for (String file : files) {
                             // Paths stay relative to the assets root: folder "x" with file "y.png"
                             // gives "x/y.png". These are the strings handed to the popup for that
                             // folder.
-                            list.add(dicPath + File.separator + file);
+                            list.add(dirPath + File.separator + file);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    map.put(dicPath, list);
+                    map.put(dirPath, list);
                 }
                 emitter.onNext(map);
             }
@@ -861,9 +861,9 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Map<String, List<String>>>() {
                     @Override
-                    public void accept(Map<String, List<String>> object) throws Exception {
+                    public void accept(Map<String, List<String>> map) throws Exception {
                         hideLoadingDialog();
-                        mapPath = object;
+                        mapPath = map;
                     }
                 });
     }
@@ -872,7 +872,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
      * Launchers are registered as field initializers because the Activity Result API requires
      * registration before the activity is started.
      */
-    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher<Intent> launcherIcon = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -924,7 +924,7 @@ public class STrademarkEditActivity extends BaseActivity<SActivityTrademarkEditB
                 }
             });
 
-    private ActivityResultLauncher<Intent> launcherDra = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher<Intent> launcherDrawing = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
