@@ -73,7 +73,7 @@ public class SLookOverActivity extends WrapperBaseActivity<SActivityLookOverBind
                             // Every asset gets the same 500x500 template, and only the image
                             // resource differs per entry. Each fromJson call returns a new object,
                             // so setting the resource name below changes only this entry.
-                            TrademarkEntity mTrademarkEntity = new Gson().fromJson("{\n" +
+                            TrademarkEntity trademark = new Gson().fromJson("{\n" +
                                     "          \"width\": 500,\n" +
                                     "          \"height\": 500,\n" +
                                     "          \"background_res_name\": \"shuicai_3\",\n" +
@@ -133,8 +133,8 @@ public class SLookOverActivity extends WrapperBaseActivity<SActivityLookOverBind
                             // The template above has exactly one image, so index 0 always exists.
                             // The value is an asset path; for example, file "a.png" becomes
                             // "home/a.png".
-                            mTrademarkEntity.getImage_list().get(0).setResource_name("home/" + file);
-                            entitys.add(mTrademarkEntity);
+                            trademark.getImage_list().get(0).setResource_name("home/" + file);
+                            entitys.add(trademark);
                         }
                     } catch (IOException e) {
                         // If listing the folder fails, the entries added before the failure are
@@ -169,14 +169,14 @@ public class SLookOverActivity extends WrapperBaseActivity<SActivityLookOverBind
                 hideLoadingDialog();
                 if (trademarks != null) {
                     if ("最新".equals(title)) {
-                        LinearLayoutManager downloadManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-                        binding.recycler.setLayoutManager(downloadManager);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
+                        binding.recycler.setLayoutManager(layoutManager);
                         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
                         // Asset-based templates use the home adapter and the s_item_trademark_four
                         // layout.
-                        STrademarkHomeAdapter mTrademarkHomeAdapter = new STrademarkHomeAdapter(mContext, trademarks, R.layout.s_item_trademark_four);
-                        binding.recycler.setAdapter(mTrademarkHomeAdapter);
-                        mTrademarkHomeAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+                        STrademarkHomeAdapter trademarkHomeAdapter = new STrademarkHomeAdapter(mContext, trademarks, R.layout.s_item_trademark_four);
+                        binding.recycler.setAdapter(trademarkHomeAdapter);
+                        trademarkHomeAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
                             @Override
                             public void onItemClick(View view, int position, Object model) {
                                 Bundle bundle = new Bundle();
@@ -192,15 +192,15 @@ public class SLookOverActivity extends WrapperBaseActivity<SActivityLookOverBind
                             }
                         });
                     } else {
-                        LinearLayoutManager downloadManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
-                        binding.recycler.setLayoutManager(downloadManager);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
+                        binding.recycler.setLayoutManager(layoutManager);
                         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
-                        STrademarkAdapter mTrademarkAdapter = new STrademarkAdapter(mContext, trademarks, R.layout.s_item_trademark);
+                        STrademarkAdapter trademarkAdapter = new STrademarkAdapter(mContext, trademarks, R.layout.s_item_trademark);
                         // JSON templates are shown with the fixed name "LOGO" and an empty slogan.
                         // These are the same values the click handler passes on.
-                        mTrademarkAdapter.setName("LOGO", "");
-                        binding.recycler.setAdapter(mTrademarkAdapter);
-                        mTrademarkAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+                        trademarkAdapter.setName("LOGO", "");
+                        binding.recycler.setAdapter(trademarkAdapter);
+                        trademarkAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
                             @Override
                             public void onItemClick(View view, int position, Object model) {
                                 Bundle bundle = new Bundle();
