@@ -3,6 +3,7 @@ package com.solrodex.sticker.widget.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -14,9 +15,9 @@ public class CicleView extends View {
 
     private Paint paint;
     /**
-     * As an ARGB int, -1 is opaque white, the colour used when vtbColor is unset.
+     * The colour used when vtbColor is unset.
      */
-    private int mColor = -1;
+    private int mColor = Color.WHITE;
     private int radius = 10;
     public CicleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
