@@ -227,11 +227,11 @@ public class SDrawingBoardActivity extends BaseActivity<SActivityDrawingBoardBin
                 String localPath = VtbFileUtil.getBaseFilePath(mContext, getString(R.string.s_file_name));
                 // The file name is the current date string plus ".png", placed in the app folder
                 // named by s_file_name.
-                String savePathName = STimeUtils.getNowDate();
-                savePathName += ".png";
+                String fileName = STimeUtils.getNowDate();
+                fileName += ".png";
                 // If saving fails, RxJava 3 rejects the null onNext with a
                 // NullPointerException, which lands in the error consumer below.
-                File saveFile = new File(localPath, savePathName);
+                File saveFile = new File(localPath, fileName);
                 if (!ImageUtils.save(binding.drawBoardView.getImageBitmap(), saveFile, Bitmap.CompressFormat.PNG)) saveFile = null;
                 emitter.onNext(saveFile);
             }
@@ -240,9 +240,9 @@ public class SDrawingBoardActivity extends BaseActivity<SActivityDrawingBoardBin
             public void accept(File file) throws Exception {
                 hideLoadingDialog();
                 if (file != null) {
-                    Intent mIntent = new Intent();
-                    mIntent.putExtra("image", file.getPath());
-                    setResult(RESULT_OK, mIntent);
+                    Intent intent = new Intent();
+                    intent.putExtra("image", file.getPath());
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }
