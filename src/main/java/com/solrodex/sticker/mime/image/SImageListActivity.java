@@ -177,11 +177,11 @@ public class SImageListActivity extends BaseActivity<SActivityImageListBinding, 
                     public void subscribe(ObservableEmitter<List<ImageEntity>> emitter) throws Exception {
                         List<ImageEntity> list = new ArrayList<>();//装全部的
                         Map<String, List<ImageEntity>> map = new HashMap<>();//装各个文件夹
-                        Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                         // Only these five MIME types are listed, newest DATE_TAKEN first. Each
                         // folder list is appended in cursor order, so its first entry is its
                         // newest image.
-                        Cursor cursor = mContext.getContentResolver().query(mImageUri, null, MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?", new String[]{"image/jpeg", "image/png", "image/jpg", "image/bmp", "image/webp"}, MediaStore.Images.Media.DATE_TAKEN + " DESC");
+                        Cursor cursor = mContext.getContentResolver().query(imageUri, null, MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?", new String[]{"image/jpeg", "image/png", "image/jpg", "image/bmp", "image/webp"}, MediaStore.Images.Media.DATE_TAKEN + " DESC");
                         // With no cursor, an empty list is still emitted so the loading dialog
                         // gets hidden. fileList is left as it was.
                         if (cursor == null) {
